@@ -1,0 +1,31 @@
+package com.velvinia.simplemacro;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+class SearchTextWatcher implements TextWatcher {
+
+    final ChooseMealActivity activity;
+
+    SearchTextWatcher(ChooseMealActivity a){
+        activity = a;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) { /* Not used */ }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() > 0){
+            activity.binding.clearSearchButton.setVisibility(View.VISIBLE);
+        }
+        else{
+            activity.binding.clearSearchButton.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) { /* Not used */}
+}

@@ -1,0 +1,77 @@
+package com.velvinia.simplemacro.database.user.favorite;
+
+import android.database.Cursor;
+
+import androidx.room.w;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Finds the goal in force on a date: the newest one dated on or before it, or null when there is
+ * none.
+ */
+class GoalByDateCallable implements Callable<Goal> {
+  GoalByDateCallable(GoalDaoImpl dao, w statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  // Releases the query once this callable is no longer referenced
+  @Override
+  protected void finalize() {
+    statement.d();
+  }
+
+  @Override
+  public Goal call() {
+    final Cursor _cursor = androidx.room.b.b_2.a(dao.database, statement, false);
+    try {
+      final int _cursorIndexOfUuid = androidx.room.b.a_2.a(_cursor, "uuid");
+      final int _cursorIndexOfDate = androidx.room.b.a_2.a(_cursor, "date");
+      final int _cursorIndexOfCalories = androidx.room.b.a_2.a(_cursor, "calories");
+      final int _cursorIndexOfFat = androidx.room.b.a_2.a(_cursor, "fat");
+      final int _cursorIndexOfCarb = androidx.room.b.a_2.a(_cursor, "carb");
+      final int _cursorIndexOfProtein = androidx.room.b.a_2.a(_cursor, "protein");
+      final int _cursorIndexOfAddedAsPercent = androidx.room.b.a_2.a(_cursor, "added_as_percent");
+      final Goal _result;
+      // The query is limited to one row, so only the first is read. An empty result yields null.
+      if(_cursor.moveToFirst()) {
+        final int _tmpCalories;
+        _tmpCalories = _cursor.getInt(_cursorIndexOfCalories);
+        final double _tmpFat;
+        _tmpFat = _cursor.getDouble(_cursorIndexOfFat);
+        final double _tmpCarb;
+        _tmpCarb = _cursor.getDouble(_cursorIndexOfCarb);
+        final double _tmpProtein;
+        _tmpProtein = _cursor.getDouble(_cursorIndexOfProtein);
+        final Boolean _tmpAddedAsPercent;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfAddedAsPercent)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfAddedAsPercent);
+        }
+        // Any non-zero value reads as true, so a stored 2 becomes true. NULL stays null.
+        _tmpAddedAsPercent = _tmp == null ? null : _tmp != 0;
+        // The constructor draws a new uuid and date, so both are overwritten below with the stored
+        // values.
+        _result = new Goal(_tmpCalories,_tmpFat,_tmpCarb,_tmpProtein,_tmpAddedAsPercent);
+        final String _tmpUuid;
+        _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+        _result.setUuid(_tmpUuid);
+        final String _tmpDate;
+        _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        _result.setDate(_tmpDate);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  final GoalDaoImpl dao;
+
+  final w statement;
+}

@@ -1,0 +1,24 @@
+package com.velvinia.simplemacro.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velvinia.simplemacro.ChooseDaysActivity;
+
+class ChooseDaysClickListener implements View.OnClickListener
+{
+    final StatsFragment fragment;
+
+    ChooseDaysClickListener(StatsFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        Intent durationIntent = new Intent(fragment.f(), ChooseDaysActivity.class);
+        // Starts ChooseDaysActivity from the host context, with 1003 passed alongside the intent.
+        fragment.a(durationIntent, 1003);
+    }
+}

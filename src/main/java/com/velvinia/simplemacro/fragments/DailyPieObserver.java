@@ -1,0 +1,28 @@
+package com.velvinia.simplemacro.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.velvinia.simplemacro.model.NutrientTotals;
+import com.velvinia.simplemacrocharts.PieChart;
+
+class DailyPieObserver implements Observer<NutrientTotals>
+{
+    final HomeFragment fragment;
+    final PieChart chart;
+
+    DailyPieObserver(HomeFragment fragment, PieChart chart)
+    {
+        this.fragment = fragment;
+        this.chart = chart;
+    }
+
+    @Override
+    public void onChanged(NutrientTotals totals)
+    {
+        // Null totals leave the chart unchanged. Arguments are passed as protein, fat, carbs.
+        if (totals != null)
+        {
+            chart.setMacros(totals.getProtein(), totals.getFat(), totals.getCarbs());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.velvinia.simplemacro.fragments;
+
+import com.velvinia.simplemacro.model2.Serving;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * One instance per day offset. All instances share one list and one LiveData, so together they
+ * build the whole range.
+ */
+class FatEntriesObserver implements androidx.lifecycle.u<Serving> {
+    final StatsFragment fragment;
+    final int dayIndex;
+    final ArrayList entries;
+    final int lastIndex;
+    final androidx.lifecycle.t entriesLiveData;
+    FatEntriesObserver(StatsFragment statsfragment, int dayIndex1, ArrayList arraylist, int lastIndex1, androidx.lifecycle.t liveData)
+    {
+        fragment = statsfragment;
+        dayIndex = dayIndex1;
+        entries = arraylist;
+        lastIndex = lastIndex1;
+        entriesLiveData = liveData;
+    }
+    /**
+     * Appends one point for this day. Days can answer in any order, so the list is unsorted until
+     * the last one arrives.
+     */
+    public void a(Serving serving)
+    {
+        c.b.a.a.d.c_2 entry = new c.b.a.a.d.c_2(dayIndex, (float)serving.getAmount());
+        entries.add(entry);
+        // Publish once every day in the range has reported
+        if(entries.size() == lastIndex + 1)
+        {
+            // Puts the points into order before publishing, since they were added in arrival
+            // order.
+            Collections.sort(entries, new ChartEntryComparator(this));
+            entriesLiveData.b(entries);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.velvinia.simplemacro.fragments;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+class ForwardClickListener implements View.OnClickListener
+{
+    final StatsFragment fragment;
+    final ImageButton button;
+
+    ForwardClickListener(StatsFragment fragment, ImageButton button)
+    {
+        this.fragment = fragment;
+        this.button = button;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Both dates go through the same call with rangeDays, which keeps them in step.
+        fragment.startDate = fragment.startDate.a(fragment.rangeDays);
+        fragment.endDate = fragment.endDate.a(fragment.rangeDays);
+
+        // Labels and chart reload after the dates change, using the current selectedMacro.
+        fragment.setupDateLabels(fragment.G());
+        fragment.loadChartData(fragment.G(), fragment.selectedMacro);
+
+
+        //hide button if we're at the end already
+        if (fragment.endDate.b(fragment.rangeDays).i())
+        {
+            button.setVisibility(View.INVISIBLE);
+        } else
+        {
+            button.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.velvinia.simplemacro.fragments;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvinia.simplemacro.R;
+import com.velvinia.simplemacro.util.KeyboardUtil;
+
+class PageFocusListener implements ViewPager.f_2 {
+    final MainFragment fragment;
+    final View view;
+    PageFocusListener(MainFragment mainfragment, View pageView)
+    {
+        fragment = mainfragment;
+        view = pageView;
+    }
+    public void a(int i)
+    {
+        // Moves focus to a placeholder view first, so no text field keeps focus once the keyboard
+        // is hidden.
+        view.findViewById(R.id.focus_dummy).requestFocus();
+        KeyboardUtil.hideKeyboard(fragment.m(), view);
+    }
+
+    /**
+     * The other two callbacks are left empty and only the one-argument a(int) acts.
+     */
+    public void a(int i, float f, int j)
+    {
+    }
+
+    public void b(int i)
+    {
+    }
+}

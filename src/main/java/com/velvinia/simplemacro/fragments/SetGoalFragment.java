@@ -1,0 +1,125 @@
+package com.velvinia.simplemacro.fragments;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+
+import com.velvinia.simplemacro.EditGoalActivity;
+import com.velvinia.simplemacro.R;
+import com.velvinia.simplemacro.binding.DailySummaryBindingBase;
+import com.velvinia.simplemacro.viewmodel.FavoritesViewModel;
+import com.velvinia.simplemacrocharts.PieChart;
+
+/**
+ * Screen for the goal settings. viewModel and binding are set in a(...), and every other method
+ * depends on them.
+ */
+public class SetGoalFragment extends androidx.fragment.app.h
+{
+    private FavoritesViewModel viewModel;
+    DailySummaryBindingBase binding;
+
+
+    @Override
+    public void X()
+    {
+        super.X();
+    }
+
+    /**
+     * Observes the rounded totals. The observer gets the editor intent and the LiveData it
+     * watches.
+     */
+    final void observeEditCalories()
+    {
+        Intent intent = new Intent(m(), EditGoalActivity.class);
+        LiveData roundedTotals = viewModel.getRoundedTotals();
+        roundedTotals.observe(this, new GramsGoalObserver(this, intent, roundedTotals));
+    }
+
+
+    /**
+     * Same as observeEditCalories, but watches the unrounded totals and uses PercentGoalObserver.
+     */
+    final void openEditGoalPrompt()
+    {
+        Intent intent = new Intent(m(), EditGoalActivity.class);
+        LiveData totals = viewModel.getTotals();
+        totals.observe(this, new PercentGoalObserver(this, intent, totals));
+    }
+
+    /**
+     * The chooser index follows the items array: 0 is Grams and 1 is Percent.
+     */
+    private void setupGoalUnitSelector()
+    {
+        binding.setGoalButtonLayout.setOnClickListener(view ->
+        {
+            androidx.appcompat.app.n.a_2 criteriaBuilder = new androidx.appcompat.app.n.a_2(m());
+
+            final DialogInterface.OnClickListener listener = new ResetChoiceListener(this);
+
+            final String[] items = {"Grams", "Percent"};
+
+            criteriaBuilder.a(items, listener);
+            criteriaBuilder.a("Set goal by");
+            criteriaBuilder.a();
+            criteriaBuilder.c();
+        });
+    }
+
+
+    private void bindPieChart(View rootView)
+    {
+        PieChart pieChart = (PieChart) rootView.findViewById(R.id.piechart_today);
+        LiveData totals = viewModel.getTotals();
+        totals.observe(this, new PieChartGoalObserver(this, pieChart));
+    }
+
+
+
+    @Override
+    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    {
+        super.a(inflater, container, savedInstanceState);
+
+
+        //init data
+        viewModel = androidx.lifecycle.H.a(this).a(FavoritesViewModel.class);
+
+        //dataBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setgoal, container, false);
+        binding.setViewModel(viewModel);
+        // Without a lifecycle owner, the binding does not refresh from LiveData.
+        binding.setLifecycleOwner(this);
+        View root = binding.f();
+
+        //charts
+        bindPieChart(root);
+
+        //buttons
+        setupGoalUnitSelector();
+
+        return root;
+    }
+
+    @Override
+    public void a(boolean visible)
+    {
+        super.a(visible);
+
+        // The title is reset only when the flag is false.
+        if (!visible)
+        {
+            ((TextView) f().findViewById(R.id.toolbar_title)).setText("Goals");
+        }
+    }
+}

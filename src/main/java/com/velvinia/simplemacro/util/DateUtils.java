@@ -1,0 +1,118 @@
+package com.velvinia.simplemacro.util;
+
+import f.b.a.b_2;
+import f.b.a.d.a_2;
+import f.b.a.d.j;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class DateUtils {
+
+    public static long minDateMillis = (new b_2(2015,1,1,0,0,0,0)).h();
+    public static long maxDateMillis = (new b_2(2037,1,1,0,0,0,0)).a(1).h();
+
+    /**
+     * The repository looks up and deletes goals by this output, so it has to stay in step with the
+     * strings already stored.
+     */
+    public static String formatDateTime(b_2 date) {
+        return date.a(j.a());
+    }
+
+    public static String formatMonthDay(b_2 date) {
+        return a_2.a("MMM d").a(date);
+
+    }
+
+    public static String formatTimeOfDay(b_2 date) {
+        // The marker is lowercased, giving "3:05 pm" rather than "3:05 PM".
+        return date.a(a_2.a("h:mm aa")).toLowerCase();
+
+    }
+
+    public static String formatMonthDayYear(b_2 date) {
+        return a_2.a("MMM d, y").a(date);
+
+    }
+
+    /**
+     * The input must match MM/dd/yyyy. Parse failures propagate to the caller.
+     */
+    public static String formatDateString(String dateText) {
+
+        b_2 date = b_2.a(dateText, a_2.a("MM/dd/yyyy"));
+        return DateUtils.formatDateTime(date);
+    }
+
+
+    /**
+     * Parses timeText by trying locales in key order starting at 0, then attaches the parsed time
+     * to the date.
+     */
+    public static String formatTimeWithFallbackLocales(String dateText, String timeText) {
+
+        Map<Integer, Locale> localeMap = new HashMap<>();
+        localeMap.put(0, Locale.getDefault());
+        localeMap.put(1, Locale.ENGLISH);
+        localeMap.put(2, Locale.CANADA);
+        localeMap.put(3, Locale.GERMAN);
+        localeMap.put(4, new Locale("sv", "SE"));
+        localeMap.put(5, new Locale("el", "GR"));
+        localeMap.put(6, new Locale("en", "IE"));
+        localeMap.put(7, new Locale("fi", "FI"));
+        localeMap.put(8, new Locale("es", "ES"));
+        localeMap.put(9, new Locale("en", "IN"));
+        localeMap.put(10, new Locale("it", "IT"));
+        localeMap.put(11, new Locale("ro", "RO"));
+        localeMap.put(12, new Locale("pl", "PL"));
+        localeMap.put(13, new Locale("fr", "CA"));
+        localeMap.put(14, new Locale("en", "PH"));
+        localeMap.put(15, new Locale("hr", "HR"));
+        localeMap.put(16, new Locale("es", "MX"));
+        localeMap.put(17, new Locale("pt", "PT"));
+        localeMap.put(18, new Locale("da", "DK"));
+        localeMap.put(19, new Locale("ko", "KR")); // Korean locale
+
+        // Define the format pattern
+        f.b.a.d.b_2 formatter = a_2.a("h:mm a");
+
+
+        // Initialize the time value
+        f.b.a.a.a_2 timeValue = new b_2();
+
+        // Try the locales in turn
+        for (int i = 0; ; i++) {
+            // The loop has no exit condition. It ends only through a break, either on the first
+            // successful parse or on the fifth failure (i == 4).
+            try {
+                // Get the locale from the map
+                Locale locale = localeMap.get(i);
+
+                // Parse the time with the current locale
+                timeValue = formatter.a(locale).a(timeText);
+
+                // If parsing is successful, break the loop
+                break;
+            } catch (Exception e) {
+                // After the first five locales fail, fall back to midnight
+                if (i >= 4) {
+                    // The fallback is parsed in Locale.US, so its own "am" marker always parses.
+                    timeValue = formatter.a(Locale.US).a("12:00 am");
+                    break;
+                }
+            }
+        }
+
+
+        // Unlike the time, a bad date is not caught here and throws to the caller.
+        b_2 dateObj = b_2.a(dateText, a_2.a("MM/dd/yyyy"));
+        // add time to dateObj
+        b_2 combinedDateTime = dateObj.c(timeValue.l());
+        combinedDateTime.v();
+        return combinedDateTime.x().toString();
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.velvinia.simplemacro.viewmodel;
+
+import com.velvinia.simplemacro.database.user.favorite.Goal;
+
+public final class DiaryGoalRounder implements b.b.a.c.a_2 {
+  public static final DiaryGoalRounder INSTANCE = new DiaryGoalRounder();
+
+  private DiaryGoalRounder() {
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    Goal goal = (Goal) obj;
+    // Returns the same goal object after the DiaryViewModel call; no copy is made.
+    DiaryViewModel.access$2200(goal);
+    return goal;
+  }
+}

@@ -1,0 +1,18 @@
+package com.velvinia.simplemacro.viewmodel;
+
+import com.velvinia.simplemacro.database.user.favorite.Goal;
+
+public final class FavoritesGoalRounder implements b.b.a.c.a_2 {
+  public static final FavoritesGoalRounder INSTANCE = new FavoritesGoalRounder();
+
+  private FavoritesGoalRounder() {
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    Goal goal = (Goal) obj;
+    // Returns the same goal object after the FavoritesViewModel call; no copy is made.
+    FavoritesViewModel.access$2100(goal);
+    return goal;
+  }
+}
