@@ -18,7 +18,7 @@ import com.velvinia.simplemacro.model2.Serving;
 import com.velvinia.simplemacro.model2.TaggedCount;
 import com.velvinia.simplemacro.util.DateUtils;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.List;
 
@@ -73,9 +73,9 @@ public class UserRepository {
      * because the result of getLatestGoal is dereferenced without a null check.
      */
     public boolean hasLoggedToday() {
-        b_2 latestDate = b_2.a(database.goalDao().getLatestGoal().getDate());
-        b_2 currentDate = b_2.u();
-        return latestDate.w().b(currentDate.w());
+        DateTime latestDate = DateTime.parse(database.goalDao().getLatestGoal().getDate());
+        DateTime currentDate = DateTime.now();
+        return latestDate.toLocalDate().isAfter(currentDate.toLocalDate());
     }
 
     public LiveData<Serving> getFoodSummary(String latestDate) {
@@ -209,20 +209,20 @@ public class UserRepository {
             // At least one stored goal must exist; latestProfile is dereferenced without a null
             // check.
             Goal latestProfile = dao.getLatestGoal();
-            b_2 latestDate = b_2.a(latestProfile.getDate());
-            b_2 currentDate = b_2.u();
+            DateTime latestDate = DateTime.parse(latestProfile.getDate());
+            DateTime currentDate = DateTime.now();
 
-            // the latest goal is dated today
-            if (latestDate.w().b(currentDate.w())) {
+            // the latest goal is dated after today
+            if (latestDate.toLocalDate().isAfter(currentDate.toLocalDate())) {
                 // This runs before the lookup below, so goals later than the current formatted
                 // time are gone before deciding between update and insert.
-                dao.deleteGoalsAfter(DateUtils.formatDateTime(b_2.u()));
+                dao.deleteGoalsAfter(DateUtils.formatDateTime(DateTime.now()));
             }
 
 
             // Reusing the stored uuid makes a second save update the same row instead of adding
             // another.
-            String uuid = dao.getUuidByDate(DateUtils.formatDateTime(b_2.u()));
+            String uuid = dao.getUuidByDate(DateUtils.formatDateTime(DateTime.now()));
 
             if (uuid == null) {
                 dao.insert(profile);

@@ -1,8 +1,8 @@
 package com.velvinia.simplemacro.util;
 
-import f.b.a.b_2;
-import f.b.a.d.a_2;
-import f.b.a.d.j;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.ISODateTimeFormat;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -10,30 +10,30 @@ import java.util.Map;
 
 public class DateUtils {
 
-    public static long minDateMillis = (new b_2(2015,1,1,0,0,0,0)).h();
-    public static long maxDateMillis = (new b_2(2037,1,1,0,0,0,0)).a(1).h();
+    public static long minDateMillis = (new DateTime(2015,1,1,0,0,0,0)).getMillis();
+    public static long maxDateMillis = (new DateTime(2037,1,1,0,0,0,0)).minusDays(1).getMillis();
 
     /**
      * The repository looks up and deletes goals by this output, so it has to stay in step with the
      * strings already stored.
      */
-    public static String formatDateTime(b_2 date) {
-        return date.a(j.a());
+    public static String formatDateTime(DateTime date) {
+        return date.toString(ISODateTimeFormat.date());
     }
 
-    public static String formatMonthDay(b_2 date) {
-        return a_2.a("MMM d").a(date);
+    public static String formatMonthDay(DateTime date) {
+        return DateTimeFormat.forPattern("MMM d").print(date);
 
     }
 
-    public static String formatTimeOfDay(b_2 date) {
+    public static String formatTimeOfDay(DateTime date) {
         // The marker is lowercased, giving "3:05 pm" rather than "3:05 PM".
-        return date.a(a_2.a("h:mm aa")).toLowerCase();
+        return date.toString(DateTimeFormat.forPattern("h:mm aa")).toLowerCase();
 
     }
 
-    public static String formatMonthDayYear(b_2 date) {
-        return a_2.a("MMM d, y").a(date);
+    public static String formatMonthDayYear(DateTime date) {
+        return DateTimeFormat.forPattern("MMM d, y").print(date);
 
     }
 
@@ -42,7 +42,7 @@ public class DateUtils {
      */
     public static String formatDateString(String dateText) {
 
-        b_2 date = b_2.a(dateText, a_2.a("MM/dd/yyyy"));
+        DateTime date = DateTime.parse(dateText, DateTimeFormat.forPattern("MM/dd/yyyy"));
         return DateUtils.formatDateTime(date);
     }
 
@@ -76,30 +76,30 @@ public class DateUtils {
         localeMap.put(19, new Locale("ko", "KR")); // Korean locale
 
         // Define the format pattern
-        f.b.a.d.b_2 formatter = a_2.a("h:mm a");
+        org.joda.time.format.DateTimeFormatter formatter = DateTimeFormat.forPattern("h:mm a");
 
 
         // Initialize the time value
-        f.b.a.a.a_2 timeValue = new b_2();
+        org.joda.time.base.AbstractDateTime timeValue = new DateTime();
 
         // Try the locales in turn
         for (int i = 0; ; i++) {
             // The loop has no exit condition. It ends only through a break, either on the first
-            // successful parse or on the fifth failure (i == 4).
+            // successful parse or after the last locale fails.
             try {
                 // Get the locale from the map
                 Locale locale = localeMap.get(i);
 
                 // Parse the time with the current locale
-                timeValue = formatter.a(locale).a(timeText);
+                timeValue = formatter.withLocale(locale).parseDateTime(timeText);
 
                 // If parsing is successful, break the loop
                 break;
             } catch (Exception e) {
-                // After the first five locales fail, fall back to midnight
-                if (i >= 4) {
+                // After every locale fails, fall back to midnight
+                if (i >= localeMap.size() - 1) {
                     // The fallback is parsed in Locale.US, so its own "am" marker always parses.
-                    timeValue = formatter.a(Locale.US).a("12:00 am");
+                    timeValue = formatter.withLocale(Locale.US).parseDateTime("12:00 am");
                     break;
                 }
             }
@@ -107,11 +107,10 @@ public class DateUtils {
 
 
         // Unlike the time, a bad date is not caught here and throws to the caller.
-        b_2 dateObj = b_2.a(dateText, a_2.a("MM/dd/yyyy"));
+        DateTime dateObj = DateTime.parse(dateText, DateTimeFormat.forPattern("MM/dd/yyyy"));
         // add time to dateObj
-        b_2 combinedDateTime = dateObj.c(timeValue.l());
-        combinedDateTime.v();
-        return combinedDateTime.x().toString();
+        DateTime combinedDateTime = dateObj.withMillisOfDay(timeValue.getMillisOfDay());
+        return combinedDateTime.toLocalDateTime().toString();
     }
 
 

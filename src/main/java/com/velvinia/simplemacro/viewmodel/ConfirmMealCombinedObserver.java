@@ -1,8 +1,8 @@
 package com.velvinia.simplemacro.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
-class ConfirmMealCombinedObserver implements u {
+class ConfirmMealCombinedObserver implements Observer {
   final ConfirmMealViewModel viewModel;
 
   ConfirmMealCombinedObserver(ConfirmMealViewModel viewModel) {
@@ -10,12 +10,12 @@ class ConfirmMealCombinedObserver implements u {
   }
 
   @Override
-  public void a(Object servings) {
+  public void onChanged(Object servings) {
     // updateMealNutrition reads servings, unit and dayTotals, so both updates wait until all three
     // are non-null.
-    if (this.viewModel.servings.a() != null &&
-            this.viewModel.unit.a() != null &&
-            this.viewModel.dayTotals.a() != null) {
+    if (this.viewModel.servings.getValue() != null &&
+            this.viewModel.unit.getValue() != null &&
+            this.viewModel.dayTotals.getValue() != null) {
       this.viewModel.updateMealNutrition();
       this.viewModel.updateProjectedPercentages();
     }

@@ -3,23 +3,23 @@ package com.velvinia.simplemacro.viewmodel;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.lifecycle.E;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.velvinia.simplemacro.database.user.entry.FoodEntry;
 import com.velvinia.simplemacro.database.user.favorite.Goal;
 import com.velvinia.simplemacro.model.FoodDetails;
 import com.velvinia.simplemacro.model.FoodItem;
 import com.velvinia.simplemacro.model.MacroTargets;
-import com.velvinia.simplemacro.model.NutritionSummary;
+import com.velvinia.simplemacro.model.NutrientSummary;
 import com.velvinia.simplemacro.model.PositionState;
 import com.velvinia.simplemacro.repository.UserRepository;
 import com.velvinia.simplemacro.util.DateUtils;
 import com.velvinia.simplemacro.util.MealIntents;
 import com.velvinia.simplemacro.util.NutritionScaler;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -29,27 +29,27 @@ import java.util.List;
  * Backs the meal confirmation screen. It combines the chosen food, servings and unit with the
  * day's logged entries to give meal nutrition, projected day totals and percentages of the goal.
  */
-public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
+public class ConfirmMealViewModel extends androidx.lifecycle.AndroidViewModel {
   private UserRepository repository;
 
   LiveData<Goal> rawGoal;
-  androidx.lifecycle.t<String> dateString = new androidx.lifecycle.t<>();
-  private androidx.lifecycle.t<String> timeString = new androidx.lifecycle.t<>();
+  androidx.lifecycle.MutableLiveData<String> dateString = new androidx.lifecycle.MutableLiveData<>();
+  private androidx.lifecycle.MutableLiveData<String> timeString = new androidx.lifecycle.MutableLiveData<>();
 
   LiveData<Goal> goal;
 
   private FoodDetails foodDetails;
   private String mealName;
-  private b_2 date;
+  private DateTime date;
 
   LiveData<List<FoodEntry>> entriesByDate;
   LiveData<MacroTargets> dayTotals;
-  androidx.lifecycle.t<PositionState> totalPercentages = new androidx.lifecycle.t<>();
-  androidx.lifecycle.t<PositionState> dayPercentages = new androidx.lifecycle.t<>();
-  androidx.lifecycle.t<MacroTargets> projectedTotals = new androidx.lifecycle.t<>();
-  androidx.lifecycle.t<MacroTargets> mealNutrition = new androidx.lifecycle.t<>();
-  androidx.lifecycle.t<String> unit = new androidx.lifecycle.t<>();
-  androidx.lifecycle.t<String> servings = new androidx.lifecycle.t<>();
+  androidx.lifecycle.MutableLiveData<PositionState> totalPercentages = new androidx.lifecycle.MutableLiveData<>();
+  androidx.lifecycle.MutableLiveData<PositionState> dayPercentages = new androidx.lifecycle.MutableLiveData<>();
+  androidx.lifecycle.MutableLiveData<MacroTargets> projectedTotals = new androidx.lifecycle.MutableLiveData<>();
+  androidx.lifecycle.MutableLiveData<MacroTargets> mealNutrition = new androidx.lifecycle.MutableLiveData<>();
+  androidx.lifecycle.MutableLiveData<String> unit = new androidx.lifecycle.MutableLiveData<>();
+  androidx.lifecycle.MutableLiveData<String> servings = new androidx.lifecycle.MutableLiveData<>();
   LiveData<MacroTargets> roundedProjectedTotals;
   LiveData<MacroTargets> roundedMealNutrition;
 
@@ -60,21 +60,21 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
   public ConfirmMealViewModel(Application application) {
     super(application);
     // Servings start at "1", so scaling has a value before the user types.
-    servings.b("1");
+    servings.setValue("1");
     repository = UserRepository.getInstance(application);
 
     // Goal and entries both derive from dateString, so setDate or loadFromIntent loads them again
     // for the new date.
-    rawGoal = E.b(dateString, date -> repository.getUserProfileByName(date));
+    rawGoal = Transformations.switchMap(dateString, date -> repository.getUserProfileByName(date));
 
-    this.goal = E.a(rawGoal, GoalRounder.INSTANCE);
+    this.goal = Transformations.map(rawGoal, GoalRounder.INSTANCE);
 
-    entriesByDate = E.b(dateString, date -> repository.getMealsByDate(date));
+    entriesByDate = Transformations.switchMap(dateString, date -> repository.getMealsByDate(date));
     LiveData<List<FoodEntry>> liveData = entriesByDate;
 
     // Sums the scaled values of every entry; an empty list gives all zeros. Rounding happens once,
     // after the sum: 1.04 + 1.04 = 2.08 gives 2.1, where rounding each entry first would give 2.0.
-    dayTotals = E.a(liveData, list -> {
+    dayTotals = Transformations.map(liveData, list -> {
       MacroTargets dayTotals = new MacroTargets();
 
       double carbs = 0;
@@ -99,36 +99,36 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
     });
 
     // Fires whenever any of the inputs of the meal calculation changes
-    r projectedTotals = new r<>();
+    MediatorLiveData projectedTotals = new MediatorLiveData<>();
 
     // This local shadows the projectedTotals field. Below, roundedProjectedTotals is built from
     // the field, not from this local.
-    projectedTotals.a(this.servings, obj -> {
-      projectedTotals.b(obj);
+    projectedTotals.addSource(this.servings, obj -> {
+      projectedTotals.setValue(obj);
     });
 
-    projectedTotals.a(unit, obj -> {
-      projectedTotals.b(obj);
+    projectedTotals.addSource(unit, obj -> {
+      projectedTotals.setValue(obj);
     });
 
-    projectedTotals.a(this.dayTotals, obj -> {
-      projectedTotals.b(obj);
+    projectedTotals.addSource(this.dayTotals, obj -> {
+      projectedTotals.setValue(obj);
     });
 
-    projectedTotals.a(this.goal, obj -> {
-      projectedTotals.b(obj);
+    projectedTotals.addSource(this.goal, obj -> {
+      projectedTotals.setValue(obj);
     });
 
     // The combined observer ignores whichever value arrives and reads all inputs again.
-    projectedTotals.a(new ConfirmMealCombinedObserver(this));
+    projectedTotals.observeForever(new ConfirmMealCombinedObserver(this));
 
-    roundedProjectedTotals = E.a(this.projectedTotals, TotalsRounder.INSTANCE);
-    roundedMealNutrition = E.a(this.mealNutrition, TargetsRounder.INSTANCE);
+    roundedProjectedTotals = Transformations.map(this.projectedTotals, TotalsRounder.INSTANCE);
+    roundedMealNutrition = Transformations.map(this.mealNutrition, TargetsRounder.INSTANCE);
 
     // Day totals and goal refresh the logged-so-far percentages by themselves, whatever the
     // servings are.
-    this.dayTotals.a(new DayTotalsObserver(this));
-    goal.a(new GoalObserver(this));
+    this.dayTotals.observeForever(new DayTotalsObserver(this));
+    goal.observeForever(new GoalObserver(this));
   }
 
   /**
@@ -137,22 +137,22 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
    * A zero total leaves its field unset.
    */
   final void updateProjectedPercentages() {
-    if (this.goal.a() != null && roundedProjectedTotals.a() != null) {
+    if (this.goal.getValue() != null && projectedTotals.getValue() != null) {
       PositionState percentages = new PositionState();
 
-      if (projectedTotals.a().getFat() != 0) {
-        percentages.setSelected((int) ((projectedTotals.a().getFat() / goal.a().getFat()) * 100));
+      if (projectedTotals.getValue().getFat() != 0) {
+        percentages.setSelected((int) ((projectedTotals.getValue().getFat() / goal.getValue().getFat()) * 100));
       }
 
-      if (projectedTotals.a().getCarbs() != 0) {
-        percentages.setPrevious((int) ((projectedTotals.a().getCarbs() / goal.a().getCarb()) * 100));
+      if (projectedTotals.getValue().getCarbs() != 0) {
+        percentages.setPrevious((int) ((projectedTotals.getValue().getCarbs() / goal.getValue().getCarb()) * 100));
       }
 
-      if (projectedTotals.a().getProtein() != 0) {
-        percentages.setCount((int) ((projectedTotals.a().getProtein() / goal.a().getProtein()) * 100));
+      if (projectedTotals.getValue().getProtein() != 0) {
+        percentages.setCount((int) ((projectedTotals.getValue().getProtein() / goal.getValue().getProtein()) * 100));
       }
 
-      this.dayPercentages.b(percentages);
+      this.dayPercentages.setValue(percentages);
     }
   }
 
@@ -165,26 +165,26 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
     String originalUnit = foodDetails.getUnit();
     // An empty field or a lone "." counts as 0, so partial input does not throw. Any other
     // non-numeric text makes parseDouble throw NumberFormatException.
-    double servingsValue = (servings.a().equals("") || servings.a().equals(".")) ? 0
-            : Double.parseDouble(servings.a());
+    double servingsValue = (servings.getValue().equals("") || servings.getValue().equals(".")) ? 0
+            : Double.parseDouble(servings.getValue());
     int originalServings = foodDetails.getServings();
     double servingProtein = foodDetails.getProtein();
     double servingCalories = foodDetails.getCalories();
     double servingCarbs = foodDetails.getCarbs();
 
     // Scale the saved nutrition facts according to the user's input servings
-    NutritionSummary nutritionSummary = NutritionScaler.scaleNutrition(new FoodItem(originalAmount,
-            originalUnit, servingsValue, unit.a(), originalServings, servingProtein, servingCalories,
+    NutrientSummary nutritionSummary = NutritionScaler.scaleNutrition(new FoodItem(originalAmount,
+            originalUnit, servingsValue, unit.getValue(), originalServings, servingProtein, servingCalories,
             servingCarbs));
 
     // Meal plus what is already logged: 12.5 g fat in the meal and 30 g logged gives 42.5 g.
     MacroTargets mergedData = new MacroTargets();
-    mergedData.setCount(nutritionSummary.getServings() + dayTotals.a().getCount());
-    mergedData.setFat(nutritionSummary.getFat() + dayTotals.a().getFat());
-    mergedData.setCarbs(nutritionSummary.getCarbs() + dayTotals.a().getCarbs());
-    mergedData.setProtein(nutritionSummary.getProtein() + dayTotals.a().getProtein());
+    mergedData.setCount(nutritionSummary.getServings() + dayTotals.getValue().getCount());
+    mergedData.setFat(nutritionSummary.getFat() + dayTotals.getValue().getFat());
+    mergedData.setCarbs(nutritionSummary.getCarbs() + dayTotals.getValue().getCarbs());
+    mergedData.setProtein(nutritionSummary.getProtein() + dayTotals.getValue().getProtein());
 
-    projectedTotals.b(mergedData);
+    projectedTotals.setValue(mergedData);
 
     MacroTargets mealData = new MacroTargets();
     mealData.setCount(nutritionSummary.getServings());
@@ -192,7 +192,7 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
     mealData.setCarbs(nutritionSummary.getCarbs());
     mealData.setProtein(nutritionSummary.getProtein());
 
-    mealNutrition.b(mealData);
+    mealNutrition.setValue(mealData);
   }
 
   /**
@@ -200,22 +200,22 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
    * carbs to previous, protein to count.
    */
   final void updateTotalPercentages() {
-    if (goal.a() != null && dayTotals.a() != null) {
+    if (goal.getValue() != null && dayTotals.getValue() != null) {
       PositionState percentages = new PositionState();
 
-      if (dayTotals.a().getFat() != 0) {
-        percentages.setSelected((int) ((dayTotals.a().getFat() / goal.a().getFat()) * 100));
+      if (dayTotals.getValue().getFat() != 0) {
+        percentages.setSelected((int) ((dayTotals.getValue().getFat() / goal.getValue().getFat()) * 100));
       }
 
-      if (dayTotals.a().getCarbs() != 0) {
-        percentages.setPrevious((int) ((dayTotals.a().getCarbs() / goal.a().getCarb()) * 100));
+      if (dayTotals.getValue().getCarbs() != 0) {
+        percentages.setPrevious((int) ((dayTotals.getValue().getCarbs() / goal.getValue().getCarb()) * 100));
       }
 
-      if (dayTotals.a().getProtein() != 0) {
-        percentages.setCount((int) ((dayTotals.a().getProtein() / goal.a().getProtein()) * 100));
+      if (dayTotals.getValue().getProtein() != 0) {
+        percentages.setCount((int) ((dayTotals.getValue().getProtein() / goal.getValue().getProtein()) * 100));
       }
 
-      totalPercentages.b(percentages);
+      totalPercentages.setValue(percentages);
     }
   }
 
@@ -243,12 +243,12 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
     return totalPercentages;
   }
 
-  public b_2 getDate() {
+  public DateTime getDate() {
     return date;
   }
 
   public String getServings() {
-    return servings.a();
+    return servings.getValue();
   }
 
   public String getMealName() {
@@ -260,7 +260,7 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
   }
 
   public void setUnit(String unit) {
-    this.unit.b(unit);
+    this.unit.setValue(unit);
   }
 
   public void setMealName(String name) {
@@ -272,19 +272,19 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
    * values and the values scaled to the chosen servings and unit.
    */
   public FoodEntry buildFoodEntry() {
-    String currentDate = dateString.a();
+    String currentDate = dateString.getValue();
     double originalAmount = foodDetails.getAmount();
     String originalUnit = foodDetails.getUnit();
-    double servingsValue = (servings.a().equals("") || servings.a().equals(".")) ? 0
-            : Double.parseDouble(servings.a());
+    double servingsValue = (servings.getValue().equals("") || servings.getValue().equals(".")) ? 0
+            : Double.parseDouble(servings.getValue());
     int originalServings = foodDetails.getServings();
     double servingProtein = foodDetails.getProtein();
     double servingCalories = foodDetails.getCalories();
     double servingCarbs = foodDetails.getCarbs();
 
     // Scale the saved nutrition facts according to the user's input servings
-    NutritionSummary nutritionSummary = NutritionScaler.scaleNutrition(new FoodItem(originalAmount,
-            originalUnit, servingsValue, unit.a(), originalServings, servingProtein, servingCalories,
+    NutrientSummary nutritionSummary = NutritionScaler.scaleNutrition(new FoodItem(originalAmount,
+            originalUnit, servingsValue, unit.getValue(), originalServings, servingProtein, servingCalories,
             servingCarbs));
 
     int calculatedServings = nutritionSummary.getServings();
@@ -293,13 +293,13 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
     double calculatedProtein = nutritionSummary.getProtein();
 
     // Create entry to add to user's diary
-    return new FoodEntry(mealName, currentDate, originalAmount, originalUnit, servingsValue, unit.a(),
+    return new FoodEntry(mealName, currentDate, originalAmount, originalUnit, servingsValue, unit.getValue(),
             originalServings, servingProtein, servingCalories, servingCarbs, calculatedServings,
             calculatedFat, calculatedCarbs, calculatedProtein);
   }
 
   public void setServings(final String servings) {
-    this.servings.b(servings);
+    this.servings.setValue(servings);
   }
 
   public void loadFromIntent(Intent intent) {
@@ -312,22 +312,22 @@ public class ConfirmMealViewModel extends androidx.lifecycle.a_2 {
     // The intent's date is used only when none is set yet, so a date chosen through setDate
     // survives another load.
     if (date == null) {
-      date = b_2.a(foodDetails.getName());
+      date = DateTime.parse(foodDetails.getName());
     }
 
     // dateString drives the goal and entries lookups, while timeString holds the form returned by
     // getTime.
-    dateString.b(DateUtils.formatDateTime(date));
-    timeString.b(DateUtils.formatMonthDayYear(date));
+    dateString.setValue(DateUtils.formatDateTime(date));
+    timeString.setValue(DateUtils.formatMonthDayYear(date));
   }
 
   /**
    * Changing dateString loads the goal and entries for that date.
    */
-  public void setDate(final b_2 date) {
+  public void setDate(final DateTime date) {
     this.date = date;
-    dateString.b(DateUtils.formatDateTime(date));
-    timeString.b(DateUtils.formatMonthDayYear(date));
+    dateString.setValue(DateUtils.formatDateTime(date));
+    timeString.setValue(DateUtils.formatMonthDayYear(date));
   }
 
 }

@@ -1,10 +1,10 @@
 package com.velvinia.simplemacro.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
 import com.velvinia.simplemacro.model.MacroTargets;
 
-class DayTotalsObserver implements u<MacroTargets> {
+class DayTotalsObserver implements Observer<MacroTargets> {
   final ConfirmMealViewModel viewModel;
 
   DayTotalsObserver(ConfirmMealViewModel viewModel) {
@@ -12,9 +12,9 @@ class DayTotalsObserver implements u<MacroTargets> {
   }
 
   @Override
-  public void a(MacroTargets totals) {
+  public void onChanged(MacroTargets totals) {
     // Checks dayTotals itself rather than the argument; updateTotalPercentages also checks goal.
-    if (this.viewModel.dayTotals.a() != null) {
+    if (this.viewModel.dayTotals.getValue() != null) {
       viewModel.updateTotalPercentages();
     }
   }

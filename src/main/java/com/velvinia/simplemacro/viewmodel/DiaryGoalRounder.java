@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.viewmodel;
 
 import com.velvinia.simplemacro.database.user.favorite.Goal;
 
-public final class DiaryGoalRounder implements b.b.a.c.a_2 {
+public final class DiaryGoalRounder implements androidx.arch.core.util.Function {
   public static final DiaryGoalRounder INSTANCE = new DiaryGoalRounder();
 
   private DiaryGoalRounder() {
@@ -12,7 +12,7 @@ public final class DiaryGoalRounder implements b.b.a.c.a_2 {
   public final Object apply(Object obj) {
     Goal goal = (Goal) obj;
     // Returns the same goal object after the DiaryViewModel call; no copy is made.
-    DiaryViewModel.access$2200(goal);
+    DiaryViewModel.roundGoal(goal);
     return goal;
   }
 }

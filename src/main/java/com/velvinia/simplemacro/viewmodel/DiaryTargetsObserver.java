@@ -1,8 +1,8 @@
 package com.velvinia.simplemacro.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
-class DiaryTargetsObserver implements u {
+class DiaryTargetsObserver implements Observer {
   final DiaryViewModel viewModel;
 
   DiaryTargetsObserver(DiaryViewModel viewModel) {
@@ -11,7 +11,7 @@ class DiaryTargetsObserver implements u {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     // Ignores the emitted value and recomputes the progress targets on every change.
     this.viewModel.updateProgressTargets();
   }

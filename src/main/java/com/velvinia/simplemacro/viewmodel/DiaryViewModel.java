@@ -15,7 +15,7 @@ import com.velvinia.simplemacro.model.PositionState;
 import com.velvinia.simplemacro.repository.UserRepository;
 import com.velvinia.simplemacro.util.DateUtils;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
 
     // properties
-    private androidx.lifecycle.MutableLiveData<b_2> dateFilter;
+    private androidx.lifecycle.MutableLiveData<DateTime> dateFilter;
     private LiveData<List<FoodEntry>> entries;
     private LiveData<MacroTargets> totals;
     private LiveData<Goal> dayTotals;
@@ -45,11 +45,11 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
         super(application);
         progressTargets = new androidx.lifecycle.MutableLiveData<>();
         dateFilter = new androidx.lifecycle.MutableLiveData<>();
-        dateFilter.b(b_2.u());
+        dateFilter.setValue(DateTime.now());
         repository = UserRepository.getInstance(getApplication());
         // get list of entries for a particular day
         entries = Transformations.switchMap(dateFilter, day -> {
-            return repository.getEntriesForDate(DateUtils.convertDate(day));
+            return repository.getMealsByDate(DateUtils.formatDateTime(day));
         });
         // end getting entries
         // provide totals to entries
@@ -67,7 +67,7 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
                 p += entry.getProteinCalculated();
             }
             // set totals, rounded to one decimal place
-            totalTargets.setCalories(c);
+            totalTargets.setCount(c);
             // BigDecimal.valueOf goes through the double's decimal string, so half-up acts on the
             // printed value: 12.25 becomes 12.3 and 0.15 becomes 0.2.
             totalTargets.setFat(BigDecimal.valueOf(f).setScale(1,
@@ -81,7 +81,7 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
         // Values here may be null; roundGoal, dayPercentages and updateProgressTargets each check
         // for null.
         dayTotals = Transformations.switchMap(dateFilter, input -> {
-            return repository.getGoalForDate(DateUtils.convertDate(input));
+            return repository.getUserProfileByName(DateUtils.formatDateTime(input));
         });
         // roundGoal changes the Goal instance itself, so after this map runs, dayTotals' current
         // value also holds the rounded macros.
@@ -94,9 +94,6 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
             double f = input.getFat() * 9;
             double c = input.getCarbs() * 4;
             double p = input.getProtein() * 4;
-            percentages.setFatCalories(f);
-            percentages.setCarbCalories(c);
-            percentages.setProteinCalories(p);
             double t = f + c + p;
             // With no macros logged, all three shares become 0 instead of NaN from 0/0.
             if (t == 0)
@@ -106,11 +103,11 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
                 c = (c/t)*100;
                 p = (p/t)*100;
             }
-            percentages.setFatPercentage(BigDecimal.valueOf(f).setScale(1,
+            percentages.setFat(BigDecimal.valueOf(f).setScale(1,
                     BigDecimal.ROUND_HALF_UP).doubleValue());
-            percentages.setCarbPercentage(BigDecimal.valueOf(c).setScale(1,
+            percentages.setCarbs(BigDecimal.valueOf(c).setScale(1,
                     BigDecimal.ROUND_HALF_UP).doubleValue());
-            percentages.setProteinPercentage(BigDecimal.valueOf(p).setScale(1,
+            percentages.setProtein(BigDecimal.valueOf(p).setScale(1,
                     BigDecimal.ROUND_HALF_UP).doubleValue());
             return percentages;
         });
@@ -122,9 +119,6 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
                 double f = input.getFat() * 9;
                 double c = input.getCarb() * 4;
                 double p = input.getProtein() * 4;
-                percentages.setFatCalories(f);
-                percentages.setCarbCalories(c);
-                percentages.setProteinCalories(p);
                 double t = f + c + p;
                 if (t == 0)
                     f = c = p = 0;
@@ -133,11 +127,11 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
                     c = (c / t) * 100;
                     p = (p / t) * 100;
                 }
-                percentages.setFatPercentage(BigDecimal.valueOf(f).setScale(1,
+                percentages.setFat(BigDecimal.valueOf(f).setScale(1,
                         BigDecimal.ROUND_HALF_UP).doubleValue());
-                percentages.setCarbPercentage(BigDecimal.valueOf(c).setScale(1,
+                percentages.setCarbs(BigDecimal.valueOf(c).setScale(1,
                         BigDecimal.ROUND_HALF_UP).doubleValue());
-                percentages.setProteinPercentage(BigDecimal.valueOf(p).setScale(1,
+                percentages.setProtein(BigDecimal.valueOf(p).setScale(1,
                         BigDecimal.ROUND_HALF_UP).doubleValue());
                 return percentages;
             }
@@ -150,8 +144,8 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
         // The mediator merges both sources. observeForever keeps it, and through it totals and
         // dayTotals, active without any lifecycle owner, so progress is recomputed whenever either
         // one changes.
-        mediator.addSource(totals, goal -> mediator.b(goal));
-        mediator.addSource(dayTotals, goal -> mediator.b(goal));
+        mediator.addSource(totals, goal -> mediator.setValue(goal));
+        mediator.addSource(dayTotals, goal -> mediator.setValue(goal));
         mediator.observeForever(o -> updateProgressTargets());
     }
     // end constructor
@@ -175,14 +169,14 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
         if (totals.getValue().getProtein() != 0)
             positionState.setCount((int) ((totals.getValue().getProtein() / dayTotals.getValue().getProtein()) * 100));
 
-        progressTargets.b(positionState);
+        progressTargets.setValue(positionState);
     }
 
     // setters for filtering FoodEntry data and passing to fragments
-    public void setDateFilter(b_2 filter) {
+    public void setDateFilter(DateTime filter) {
         // dateFilter feeds both switchMaps, so this one call refreshes entries, totals, the goal
         // and all percentages.
-        dateFilter.b(filter);
+        dateFilter.setValue(filter);
     }
     // end setters
 
@@ -228,7 +222,7 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     public void removeEntry (String uuid) {
-        repository.deleteEntry(uuid);
+        repository.deleteMealByKey(uuid);
     }
 
     /**

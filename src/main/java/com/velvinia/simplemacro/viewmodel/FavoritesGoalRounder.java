@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.viewmodel;
 
 import com.velvinia.simplemacro.database.user.favorite.Goal;
 
-public final class FavoritesGoalRounder implements b.b.a.c.a_2 {
+public final class FavoritesGoalRounder implements androidx.arch.core.util.Function {
   public static final FavoritesGoalRounder INSTANCE = new FavoritesGoalRounder();
 
   private FavoritesGoalRounder() {
@@ -12,7 +12,7 @@ public final class FavoritesGoalRounder implements b.b.a.c.a_2 {
   public final Object apply(Object obj) {
     Goal goal = (Goal) obj;
     // Returns the same goal object after the FavoritesViewModel call; no copy is made.
-    FavoritesViewModel.access$2100(goal);
+    FavoritesViewModel.roundGoal(goal);
     return goal;
   }
 }

@@ -1,10 +1,10 @@
 package com.velvinia.simplemacro.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
 import com.velvinia.simplemacro.database.user.favorite.Goal;
 
-class GoalObserver implements u<Goal> {
+class GoalObserver implements Observer<Goal> {
   final ConfirmMealViewModel viewModel;
 
   GoalObserver(ConfirmMealViewModel viewModel) {
@@ -12,7 +12,7 @@ class GoalObserver implements u<Goal> {
   }
 
   @Override
-  public void a(Goal goal) {
+  public void onChanged(Goal goal) {
     // No check here, because updateTotalPercentages does nothing while goal or dayTotals is null.
     viewModel.updateTotalPercentages();
   }

@@ -5,7 +5,7 @@ import com.velvinia.simplemacro.database.user.favorite.Goal;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public final class GoalRounder implements b.b.a.c.a_2 {
+public final class GoalRounder implements androidx.arch.core.util.Function {
   public static final GoalRounder INSTANCE = new GoalRounder();
 
   private GoalRounder() {

@@ -5,7 +5,7 @@ import com.velvinia.simplemacro.model.MacroTargets;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public final class TotalsRounder implements b.b.a.c.a_2 {
+public final class TotalsRounder implements androidx.arch.core.util.Function {
   public static final TotalsRounder INSTANCE = new TotalsRounder();
 
   private TotalsRounder() {

@@ -3,7 +3,7 @@ package com.velvinia.simplemacro.database.user;
 import com.velvinia.simplemacro.database.user.favorite.Goal;
 import com.velvinia.simplemacro.util.DateUtils;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 // Inserts the default goal that a newly created database starts with.
 class GoalSeeder implements Runnable {
@@ -23,7 +23,7 @@ class GoalSeeder implements Runnable {
         final Goal initialComponent = new Goal(0, 0,
                 0,0,
                 false);
-        initialComponent.setDate(DateUtils.formatDateTime(new b_2(2014, 1, 1, 0, 0)));
+        initialComponent.setDate(DateUtils.formatDateTime(new DateTime(2014, 1, 1, 0, 0)));
         UserDatabase.instance.goalDao().insert(initialComponent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.velvinia.simplemacro.util.DateUtils;
 import com.velvinia.simplemacro.util.UnitConverter;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -61,7 +61,7 @@ final class Migration2To3 extends Migration {
         // Adds the same all-zero default goal that GoalSeeder inserts into new files, so upgraded
         // and fresh files start alike.
         final ContentValues initialGoal = new ContentValues();
-        initialGoal.put("date", DateUtils.formatDateTime(new b_2(2014, 1, 1, 0, 0)));
+        initialGoal.put("date", DateUtils.formatDateTime(new DateTime(2014, 1, 1, 0, 0)));
         initialGoal.put("uuid", UUID.randomUUID().toString());
         initialGoal.put("calories", 0);
         initialGoal.put("fat", 0);
@@ -115,7 +115,7 @@ final class Migration2To3 extends Migration {
                     // NaN.
                     if (numberOfServings == 0) {
                         entry.put("servings_had", 0.0);
-                        entry.put("servings_had_unit", "servings");
+                        entry.put("servings_had_unit", "serving(s)");
                         entry.put("calories_as_entered", 0);
                         entry.put("fat_as_entered", 0.0);
                         entry.put("carb_as_entered", 0.0);

@@ -46,9 +46,9 @@ class OpenCallback extends RoomOpenHelper.Delegate {
      */
     @Override
     protected void onCreate(SupportSQLiteDatabase _db) {
-        if (database.mCallbacks != null) {
-            for (int _i = 0, _size = database.mCallbacks.size(); _i < _size; _i++) {
-                database.mCallbacks.get(_i).onCreate(_db);
+        if (database.getCallbacks() != null) {
+            for (int _i = 0, _size = database.getCallbacks().size(); _i < _size; _i++) {
+                database.getCallbacks().get(_i).onCreate(_db);
             }
         }
     }
@@ -57,11 +57,11 @@ class OpenCallback extends RoomOpenHelper.Delegate {
     public void onOpen(SupportSQLiteDatabase _db) {
         // Set first, so that the invalidation tracker and the onOpen callbacks see the open
         // database.
-        database.mDatabase = _db;
-        database.internalInitInvalidationTracker(_db);
-        if (database.mCallbacks != null) {
-            for (int _i = 0, _size = database.mCallbacks.size(); _i < _size; _i++) {
-                database.mCallbacks.get(_i).onOpen(_db);
+        database.setDatabase(_db);
+        database.initInvalidationTracker(_db);
+        if (database.getCallbacks() != null) {
+            for (int _i = 0, _size = database.getCallbacks().size(); _i < _size; _i++) {
+                database.getCallbacks().get(_i).onOpen(_db);
             }
         }
     }

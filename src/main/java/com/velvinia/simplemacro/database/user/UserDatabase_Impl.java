@@ -3,6 +3,7 @@ package com.velvinia.simplemacro.database.user;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.velvinia.simplemacro.database.user.entry.EntryDao;
@@ -13,6 +14,7 @@ import com.velvinia.simplemacro.database.user.favorite.GoalDao;
 import com.velvinia.simplemacro.database.user.favorite.GoalDaoImpl;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -50,6 +52,39 @@ public  final class UserDatabase_Impl extends UserDatabase {
     // Only these tables produce change notifications, so a new table must be listed here for its
     // observers to refresh.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "favorites","goals","entries");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `favorites`");
+      _db.execSQL("DELETE FROM `goals`");
+      _db.execSQL("DELETE FROM `entries`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  // OpenCallback sits outside RoomDatabase's package and subclasses, so it reaches these
+  // protected members through the accessors below.
+  List<Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 
   /**

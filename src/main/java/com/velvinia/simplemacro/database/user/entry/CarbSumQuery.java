@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.database.user.entry;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import com.velvinia.simplemacro.model2.Portion;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 class CarbSumQuery implements Callable<Portion> {
   final EntryDaoImpl dao;
 
-  final w query;
+  final RoomSQLiteQuery query;
 
-  CarbSumQuery(EntryDaoImpl dao, w query) {
+  CarbSumQuery(EntryDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -25,15 +25,15 @@ class CarbSumQuery implements Callable<Portion> {
   // Releases the pooled query once this callable is collected.
   @Override
   protected void finalize() {
-    query.d();
+    query.release();
   }
 
   @Override
   public Portion call() {
-    final Cursor _cursor = androidx.room.b.b_2.a(dao.database, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
     try {
-      final int _cursorIndexOfCarbSum = androidx.room.b.a_2.a(_cursor, "carbSum");
-      final int _cursorIndexOfDate = androidx.room.b.a_2.a(_cursor, "date");
+      final int _cursorIndexOfCarbSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carbSum");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final Portion _result;
       if(_cursor.moveToFirst()) {
         _result = new Portion();

@@ -1,12 +1,12 @@
 package com.velvinia.simplemacro.database.user.entry;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.B;
-import androidx.room.c_2;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import b.o.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velvinia.simplemacro.model2.Portion;
 import com.velvinia.simplemacro.model2.Ration;
@@ -17,16 +17,16 @@ import java.util.List;
 
 /**
  * Each read hands its bound statement to a callable that keeps it for later runs. Writes run their
- * work between c() and e().
+ * work between beginTransaction() and endTransaction().
  */
 public final class EntryDaoImpl implements EntryDao {
-  final t database;
+  final RoomDatabase database;
 
-  private final c_2<FoodEntry> insertionAdapter;
+  private final EntityInsertionAdapter<FoodEntry> insertionAdapter;
 
-  private final B deletionAdapter;
+  private final SharedSQLiteStatement deletionAdapter;
 
-  public EntryDaoImpl(t database) {
+  public EntryDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntryInsertionAdapter(this, database);
     this.deletionAdapter = new EntryDeletionAdapter(this, database);
@@ -36,104 +36,104 @@ public final class EntryDaoImpl implements EntryDao {
   public LiveData<Ration> proteinSumForDate(String currentDate) {
     // Only the calculated protein values are summed; the as-entered ones never contribute.
     final String _sql = "SELECT SUM(protein_calculated) AS proteinSum, date FROM Entries WHERE date == ?";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null date still binds the placeholder, but date == NULL is never true, so no entry is
     // counted.
     if (currentDate == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, currentDate);
+      _statement.bindString(_argIndex, currentDate);
     }
-    return database.g().a(new String[]{"Entries"}, false, new ProteinSumQuery(this,  _statement));
+    return database.getInvalidationTracker().createLiveData(new String[]{"Entries"}, false, new ProteinSumQuery(this,  _statement));
   }
 
   @Override
   public LiveData<Portion> carbSumForDate(String currentDate) {
     final String _sql = "SELECT SUM(carb_calculated) AS carbSum, date FROM Entries WHERE date == ?";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (currentDate == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, currentDate);
+      _statement.bindString(_argIndex, currentDate);
     }
-    return database.g().a(new String[]{"Entries"}, false, new CarbSumQuery(this, _statement));
+    return database.getInvalidationTracker().createLiveData(new String[]{"Entries"}, false, new CarbSumQuery(this, _statement));
   }
 
   @Override
   public LiveData<TaggedCount> calorieSumForDate(String currentDate) {
     final String _sql = "SELECT SUM(calories_calculated) AS calorieSum, date FROM Entries WHERE date == ?";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (currentDate == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, currentDate);
+      _statement.bindString(_argIndex, currentDate);
     }
-    return database.g().a(new String[]{"Entries"}, false, new CalorieSumQuery(this, _statement));
+    return database.getInvalidationTracker().createLiveData(new String[]{"Entries"}, false, new CalorieSumQuery(this, _statement));
   }
 
   @Override
   public LiveData<List<FoodEntry>> entriesForDate(String currentDate) {
     final String _sql = "SELECT * FROM Entries WHERE date == ?";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (currentDate == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, currentDate);
+      _statement.bindString(_argIndex, currentDate);
     }
-    return database.g().a(new String[]{"Entries"}, false, new EntryListQuery(this, _statement));
+    return database.getInvalidationTracker().createLiveData(new String[]{"Entries"}, false, new EntryListQuery(this, _statement));
   }
 
   @Override
   public LiveData<Serving> fatSumForDate(String currentDate) {
     final String _sql = "SELECT SUM(fat_calculated) AS fatSum, date FROM Entries WHERE date == ?";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (currentDate == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, currentDate);
+      _statement.bindString(_argIndex, currentDate);
     }
-    return database.g().a(new String[]{"Entries"}, false, new FatSumQuery(this, _statement));
+    return database.getInvalidationTracker().createLiveData(new String[]{"Entries"}, false, new FatSumQuery(this, _statement));
   }
 
   @Override
   public void insert(FoodEntry foodEntry) {
-    // e() sits in finally, so it runs whether or not the insert throws. m() is reached only after
-    // a successful insert.
-    database.b();
-    database.c();
+    // endTransaction() sits in finally, so it runs whether or not the insert throws.
+    // setTransactionSuccessful() is reached only after a successful insert.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(foodEntry);
-      database.m();
+      insertionAdapter.insert(foodEntry);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(String uuid) {
-    database.b();
-    // This statement is always handed back through deletionAdapter.a(_stmt) in finally, even when
+    database.assertNotSuspendingTransaction();
+    // This statement is always handed back through deletionAdapter.release(_stmt) in finally, even when
     // execution fails.
-    final f_2 _stmt = deletionAdapter.a();
+    final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
     int _argIndex = 1;
-    // Binding happens before c(). A null uuid is bound the same way and deletes nothing.
+    // Binding happens before beginTransaction(). A null uuid is bound the same way and deletes nothing.
     if (uuid == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, uuid);
+      _stmt.bindString(_argIndex, uuid);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      deletionAdapter.a(_stmt);
+      database.endTransaction();
+      deletionAdapter.release(_stmt);
     }
   }
 }

@@ -1,78 +1,78 @@
 package com.velvinia.simplemacro.database.user.entry;
 
-import androidx.room.c_2;
-import androidx.room.t;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import b.o.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert statement for the entries table, binding all columns of a FoodEntry.
  */
-class EntryInsertionAdapter extends c_2<FoodEntry> {
+class EntryInsertionAdapter extends EntityInsertionAdapter<FoodEntry> {
   final EntryDaoImpl dao;
 
-  EntryInsertionAdapter(EntryDaoImpl dao, t db) {
+  EntryInsertionAdapter(EntryDaoImpl dao, RoomDatabase db) {
     super(db);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // The placeholder positions 1 to 17 follow this column order. A constraint conflict aborts the
     // insert instead of replacing a row.
     return "INSERT OR ABORT INTO `entries`(`uuid`,`entry_id`,`name`,`date`,`date_time_local`,`serving_size`,`serving_size_unit`,`servings_had`,`servings_had_unit`,`calories_as_entered`,`fat_as_entered`,`carb_as_entered`,`protein_as_entered`,`calories_calculated`,`fat_calculated`,`carb_calculated`,`protein_calculated`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void a(f_2 stmt, FoodEntry value) {
-    // Null strings take the one-argument stmt.a overload. Primitive columns cannot be null and
+  public void bind(SupportSQLiteStatement stmt, FoodEntry value) {
+    // Null strings go to stmt.bindNull. Primitive columns cannot be null and
     // always take the value overload.
     if (value.getUuid() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getUuid());
+      stmt.bindString(1, value.getUuid());
     }
     if (value.getEntryId() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getEntryId());
+      stmt.bindString(2, value.getEntryId());
     }
     if (value.getName() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getName());
+      stmt.bindString(3, value.getName());
     }
     if (value.getDate() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getDate());
+      stmt.bindString(4, value.getDate());
     }
     if (value.getDateTimeLocal() == null) {
-      stmt.a(5);
+      stmt.bindNull(5);
     } else {
-      stmt.a(5, value.getDateTimeLocal());
+      stmt.bindString(5, value.getDateTimeLocal());
     }
     // Position 6 must stay serving_size, so reordering the column list means renumbering every
     // bind below.
-    stmt.a(6, value.getServingSize());
+    stmt.bindDouble(6, value.getServingSize());
     if (value.getServingSizeUnit() == null) {
-      stmt.a(7);
+      stmt.bindNull(7);
     } else {
-      stmt.a(7, value.getServingSizeUnit());
+      stmt.bindString(7, value.getServingSizeUnit());
     }
-    stmt.a(8, value.getServingsHad());
+    stmt.bindDouble(8, value.getServingsHad());
     if (value.getServingsHadUnit() == null) {
-      stmt.a(9);
+      stmt.bindNull(9);
     } else {
-      stmt.a(9, value.getServingsHadUnit());
+      stmt.bindString(9, value.getServingsHadUnit());
     }
-    stmt.a(10, value.getCaloriesAsEntered());
-    stmt.a(11, value.getFatAsEntered());
-    stmt.a(12, value.getCarbAsEntered());
-    stmt.a(13, value.getProteinAsEntered());
-    stmt.a(14, value.getCaloriesCalculated());
-    stmt.a(15, value.getFatCalculated());
-    stmt.a(16, value.getCarbCalculated());
-    stmt.a(17, value.getProteinCalculated());
+    stmt.bindLong(10, value.getCaloriesAsEntered());
+    stmt.bindDouble(11, value.getFatAsEntered());
+    stmt.bindDouble(12, value.getCarbAsEntered());
+    stmt.bindDouble(13, value.getProteinAsEntered());
+    stmt.bindLong(14, value.getCaloriesCalculated());
+    stmt.bindDouble(15, value.getFatCalculated());
+    stmt.bindDouble(16, value.getCarbCalculated());
+    stmt.bindDouble(17, value.getProteinCalculated());
   }
 }

@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.database.user.entry;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 class EntryListQuery implements Callable<List<FoodEntry>> {
   final EntryDaoImpl dao;
 
-  final w query;
+  final RoomSQLiteQuery query;
 
-  EntryListQuery(EntryDaoImpl dao, w query) {
+  EntryListQuery(EntryDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -25,33 +25,33 @@ class EntryListQuery implements Callable<List<FoodEntry>> {
   // Releases the pooled query once this callable is collected.
   @Override
   protected void finalize() {
-    query.d();
+    query.release();
   }
 
   @Override
   public List<FoodEntry> call() {
-    // call never invokes d(); only finalize does.
-    final Cursor _cursor = androidx.room.b.b_2.a(dao.database, query, false);
+    // call never invokes release(); only finalize does.
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
     try {
       // Columns are looked up by name, so the mapping holds whatever order SELECT * returns them
       // in.
-      final int _cursorIndexOfUuid = androidx.room.b.a_2.a(_cursor, "uuid");
-      final int _cursorIndexOfEntryId = androidx.room.b.a_2.a(_cursor, "entry_id");
-      final int _cursorIndexOfName = androidx.room.b.a_2.a(_cursor, "name");
-      final int _cursorIndexOfDate = androidx.room.b.a_2.a(_cursor, "date");
-      final int _cursorIndexOfDateTimeLocal = androidx.room.b.a_2.a(_cursor, "date_time_local");
-      final int _cursorIndexOfServingSize = androidx.room.b.a_2.a(_cursor, "serving_size");
-      final int _cursorIndexOfServingSizeUnit = androidx.room.b.a_2.a(_cursor, "serving_size_unit");
-      final int _cursorIndexOfServingsHad = androidx.room.b.a_2.a(_cursor, "servings_had");
-      final int _cursorIndexOfServingsHadUnit = androidx.room.b.a_2.a(_cursor, "servings_had_unit");
-      final int _cursorIndexOfCaloriesAsEntered = androidx.room.b.a_2.a(_cursor, "calories_as_entered");
-      final int _cursorIndexOfFatAsEntered = androidx.room.b.a_2.a(_cursor, "fat_as_entered");
-      final int _cursorIndexOfCarbAsEntered = androidx.room.b.a_2.a(_cursor, "carb_as_entered");
-      final int _cursorIndexOfProteinAsEntered = androidx.room.b.a_2.a(_cursor, "protein_as_entered");
-      final int _cursorIndexOfCaloriesCalculated = androidx.room.b.a_2.a(_cursor, "calories_calculated");
-      final int _cursorIndexOfFatCalculated = androidx.room.b.a_2.a(_cursor, "fat_calculated");
-      final int _cursorIndexOfCarbCalculated = androidx.room.b.a_2.a(_cursor, "carb_calculated");
-      final int _cursorIndexOfProteinCalculated = androidx.room.b.a_2.a(_cursor, "protein_calculated");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entry_id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfDateTimeLocal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_time_local");
+      final int _cursorIndexOfServingSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serving_size");
+      final int _cursorIndexOfServingSizeUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serving_size_unit");
+      final int _cursorIndexOfServingsHad = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "servings_had");
+      final int _cursorIndexOfServingsHadUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "servings_had_unit");
+      final int _cursorIndexOfCaloriesAsEntered = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories_as_entered");
+      final int _cursorIndexOfFatAsEntered = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fat_as_entered");
+      final int _cursorIndexOfCarbAsEntered = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carb_as_entered");
+      final int _cursorIndexOfProteinAsEntered = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "protein_as_entered");
+      final int _cursorIndexOfCaloriesCalculated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories_calculated");
+      final int _cursorIndexOfFatCalculated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fat_calculated");
+      final int _cursorIndexOfCarbCalculated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carb_calculated");
+      final int _cursorIndexOfProteinCalculated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "protein_calculated");
       // The list is sized to the row count up front. moveToNext starts before the first row, so no
       // row is skipped.
       final List<FoodEntry> _result = new ArrayList<FoodEntry>(_cursor.getCount());

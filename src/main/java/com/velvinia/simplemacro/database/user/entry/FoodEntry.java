@@ -1,6 +1,6 @@
 package com.velvinia.simplemacro.database.user.entry;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.UUID;
 
@@ -29,7 +29,7 @@ public class FoodEntry {
 
     /**
      * Every call draws a new random uuid and a separate random entryId, and sets dateTimeLocal
-     * from b_2.u(). Code that rebuilds a stored row must overwrite all three through the setters
+     * from DateTime.now(). Code that rebuilds a stored row must overwrite all three through the setters
      * afterwards.
      */
     public FoodEntry(String name, String date, double servingSize, String servingSizeUnit, double servingsHad, String servingsHadUnit, int caloriesAsEntered, double fatAsEntered, double carbAsEntered, double proteinAsEntered, int caloriesCalculated, double fatCalculated, double carbCalculated, double proteinCalculated) {
@@ -39,7 +39,7 @@ public class FoodEntry {
         // The per-date queries compare this by exact string equality, so stored and queried dates
         // must use the same format.
         this.date = date;
-        this.dateTimeLocal = b_2.u().toString();
+        this.dateTimeLocal = DateTime.now().toString();
         this.servingSize = servingSize;
         this.servingSizeUnit = servingSizeUnit;
         this.servingsHad = servingsHad;

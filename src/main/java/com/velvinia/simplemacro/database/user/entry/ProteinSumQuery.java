@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.database.user.entry;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import com.velvinia.simplemacro.model2.Ration;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 class ProteinSumQuery implements Callable<Ration> {
   final EntryDaoImpl dao;
 
-  final w query;
+  final RoomSQLiteQuery query;
 
-  ProteinSumQuery(EntryDaoImpl dao, w query) {
+  ProteinSumQuery(EntryDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -25,15 +25,15 @@ class ProteinSumQuery implements Callable<Ration> {
   // Releases the pooled query once this callable is collected.
   @Override
   protected void finalize() {
-    query.d();
+    query.release();
   }
 
   @Override
   public Ration call() {
-    final Cursor _cursor = androidx.room.b.b_2.a(dao.database, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
     try {
-      final int _cursorIndexOfProteinSum = androidx.room.b.a_2.a(_cursor, "proteinSum");
-      final int _cursorIndexOfDate = androidx.room.b.a_2.a(_cursor, "date");
+      final int _cursorIndexOfProteinSum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "proteinSum");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final Ration _result;
       if(_cursor.moveToFirst()) {
         _result = new Ration();

@@ -28,7 +28,7 @@ public class Goal {
         // Every construction draws a fresh uuid and date. Rows read back replace both through
         // setUuid and setDate, so those setters must follow construction.
         this.uuid = UUID.randomUUID().toString();
-        this.date = DateUtils.formatDateString(f.b.a.b_2.u());
+        this.date = DateUtils.formatDateTime(org.joda.time.DateTime.now());
         this.calories = calories;
         this.fat = fat;
         this.carb = carb;

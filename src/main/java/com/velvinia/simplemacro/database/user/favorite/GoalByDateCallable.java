@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.database.user.favorite;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * none.
  */
 class GoalByDateCallable implements Callable<Goal> {
-  GoalByDateCallable(GoalDaoImpl dao, w statement) {
+  GoalByDateCallable(GoalDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -19,20 +19,20 @@ class GoalByDateCallable implements Callable<Goal> {
   // Releases the query once this callable is no longer referenced
   @Override
   protected void finalize() {
-    statement.d();
+    statement.release();
   }
 
   @Override
   public Goal call() {
-    final Cursor _cursor = androidx.room.b.b_2.a(dao.database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
     try {
-      final int _cursorIndexOfUuid = androidx.room.b.a_2.a(_cursor, "uuid");
-      final int _cursorIndexOfDate = androidx.room.b.a_2.a(_cursor, "date");
-      final int _cursorIndexOfCalories = androidx.room.b.a_2.a(_cursor, "calories");
-      final int _cursorIndexOfFat = androidx.room.b.a_2.a(_cursor, "fat");
-      final int _cursorIndexOfCarb = androidx.room.b.a_2.a(_cursor, "carb");
-      final int _cursorIndexOfProtein = androidx.room.b.a_2.a(_cursor, "protein");
-      final int _cursorIndexOfAddedAsPercent = androidx.room.b.a_2.a(_cursor, "added_as_percent");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+      final int _cursorIndexOfFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfCarb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carb");
+      final int _cursorIndexOfProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+      final int _cursorIndexOfAddedAsPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "added_as_percent");
       final Goal _result;
       // The query is limited to one row, so only the first is read. An empty result yields null.
       if(_cursor.moveToFirst()) {
@@ -73,5 +73,5 @@ class GoalByDateCallable implements Callable<Goal> {
 
   final GoalDaoImpl dao;
 
-  final w statement;
+  final RoomSQLiteQuery statement;
 }

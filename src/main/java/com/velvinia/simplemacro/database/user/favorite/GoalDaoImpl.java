@@ -3,21 +3,21 @@ package com.velvinia.simplemacro.database.user.favorite;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.B;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings("all")
 public final class GoalDaoImpl implements GoalDao {
-  final t database;
+  final RoomDatabase database;
 
-  private final androidx.room.c_2 insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-  private final androidx.room.b_2 updateAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-  private final B deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
-  public GoalDaoImpl(t database) {
+  public GoalDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new GoalInsertionAdapter(this, database);
     this.updateAdapter = new GoalUpdateAdapter(this, database);
@@ -26,25 +26,25 @@ public final class GoalDaoImpl implements GoalDao {
 
   @Override
   public void insert(Goal goal) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(goal);
-      database.m();
+      insertionAdapter.insert(goal);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(Goal goal) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.a(goal);
-      database.m();
+      updateAdapter.handle(goal);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
@@ -54,22 +54,22 @@ public final class GoalDaoImpl implements GoalDao {
    */
   @Override
   public void deleteGoalsAfter(String date) {
-    database.b();
-    // The statement is bound before the try. The finally block passes it to deleteAdapter.a(_stmt)
-    // after database.e(), whether the delete succeeds or throws.
-    final b.o.a.f_2 _stmt = deleteAdapter.a();
+    database.assertNotSuspendingTransaction();
+    // The statement is bound before the try. The finally block passes it to
+    // deleteAdapter.release(_stmt) after database.endTransaction(), whether the delete succeeds or throws.
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     if (date == null) {
-      _stmt.a(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, date);
+      _stmt.bindString(1, date);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.m();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
-      deleteAdapter.a(_stmt);
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
@@ -78,14 +78,14 @@ public final class GoalDaoImpl implements GoalDao {
     // Returns the latest goal dated on or before the given date. A NULL date matches nothing, so
     // the result is null.
     final String _sql = "SELECT * from goals WHERE date <= ? ORDER BY date DESC LIMIT 1";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (date == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
-    return database.g().a(new String[]{"goals"}, false, new GoalByDateCallable(this, _statement));
+    return database.getInvalidationTracker().createLiveData(new String[]{"goals"}, false, new GoalByDateCallable(this, _statement));
   }
 
   @Override
@@ -93,15 +93,15 @@ public final class GoalDaoImpl implements GoalDao {
     // This is an exact match. With several goals on one date, LIMIT 1 without ORDER BY returns any
     // one of their uuids. A NULL date never equals anything, so it yields null.
     final String _sql = "SELECT uuid from goals WHERE date == ? LIMIT 1";
-    final w _statement = w.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (date == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
-    database.b();
-    final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -112,17 +112,17 @@ public final class GoalDaoImpl implements GoalDao {
       return _result;
     } finally {
       _cursor.close();
-      // This one-shot read calls _statement.d() at once, whereas the observed queries defer that
+      // This one-shot read calls _statement.release() at once, whereas the observed queries defer that
       // call to their callables' finalize().
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<Goal> getLatestGoalLive() {
     final String _sql = "SELECT * from goals ORDER BY date DESC LIMIT 1";
-    final w _statement = w.a(_sql, 0);
-    return database.g().a(new String[]{"goals"}, false, new LatestGoalCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"goals"}, false, new LatestGoalCallable(this, _statement));
   }
 
   @Override
@@ -130,17 +130,17 @@ public final class GoalDaoImpl implements GoalDao {
     // Same query as getLatestGoalLive, but read once within this call. The result is null when no
     // goal exists.
     final String _sql = "SELECT * from goals ORDER BY date DESC LIMIT 1";
-    final w _statement = w.a(_sql, 0);
-    database.b();
-    final Cursor _cursor = androidx.room.b.b_2.a(database, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfUuid = androidx.room.b.a_2.a(_cursor, "uuid");
-      final int _cursorIndexOfDate = androidx.room.b.a_2.a(_cursor, "date");
-      final int _cursorIndexOfCalories = androidx.room.b.a_2.a(_cursor, "calories");
-      final int _cursorIndexOfFat = androidx.room.b.a_2.a(_cursor, "fat");
-      final int _cursorIndexOfCarb = androidx.room.b.a_2.a(_cursor, "carb");
-      final int _cursorIndexOfProtein = androidx.room.b.a_2.a(_cursor, "protein");
-      final int _cursorIndexOfAddedAsPercent = androidx.room.b.a_2.a(_cursor, "added_as_percent");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+      final int _cursorIndexOfFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfCarb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carb");
+      final int _cursorIndexOfProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+      final int _cursorIndexOfAddedAsPercent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "added_as_percent");
       final Goal _result;
       if(_cursor.moveToFirst()) {
         final int _tmpCalories;
@@ -172,7 +172,7 @@ public final class GoalDaoImpl implements GoalDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

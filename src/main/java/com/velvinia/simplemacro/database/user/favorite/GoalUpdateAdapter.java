@@ -1,47 +1,47 @@
 package com.velvinia.simplemacro.database.user.favorite;
 
-import androidx.room.t;
+import androidx.room.RoomDatabase;
 
-class GoalUpdateAdapter extends androidx.room.b_2<Goal> {
-  GoalUpdateAdapter(GoalDaoImpl dao, t database) {
+class GoalUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Goal> {
+  GoalUpdateAdapter(GoalDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "UPDATE OR ABORT `goals` SET `uuid` = ?,`date` = ?,`calories` = ?,`fat` = ?,`carb` = ?,`protein` = ?,`added_as_percent` = ? WHERE `uuid` = ?";
   }
 
   @Override
-  public void a(b.o.a.f_2 stmt, Goal value) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Goal value) {
     if (value.getUuid() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getUuid());
+      stmt.bindString(1, value.getUuid());
     }
     if (value.getDate() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getDate());
+      stmt.bindString(2, value.getDate());
     }
-    stmt.a(3, value.getCalories());
-    stmt.a(4, value.getFat());
-    stmt.a(5, value.getCarb());
-    stmt.a(6, value.getProtein());
+    stmt.bindLong(3, value.getCalories());
+    stmt.bindDouble(4, value.getFat());
+    stmt.bindDouble(5, value.getCarb());
+    stmt.bindDouble(6, value.getProtein());
     final Integer _tmp;
     _tmp = value.getAddedAsPercent() == null ? null : (value.getAddedAsPercent() ? 1 : 0);
     if (_tmp == null) {
-      stmt.a(7);
+      stmt.bindNull(7);
     } else {
-      stmt.a(7, _tmp);
+      stmt.bindLong(7, _tmp);
     }
     // The uuid fills both SET and WHERE, so the row is found by the goal's current uuid. If the
     // uuid is changed on the object first, no row matches and nothing updates.
     if (value.getUuid() == null) {
-      stmt.a(8);
+      stmt.bindNull(8);
     } else {
-      stmt.a(8, value.getUuid());
+      stmt.bindString(8, value.getUuid());
     }
   }
 

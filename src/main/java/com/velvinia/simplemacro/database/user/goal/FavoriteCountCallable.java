@@ -2,12 +2,12 @@ package com.velvinia.simplemacro.database.user.goal;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
 class FavoriteCountCallable implements Callable<Integer> {
-  FavoriteCountCallable(FavoriteDaoImpl dao, w statement) {
+  FavoriteCountCallable(FavoriteDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -15,12 +15,12 @@ class FavoriteCountCallable implements Callable<Integer> {
   // Releases the query once this callable is no longer referenced
   @Override
   protected void finalize() {
-    statement.d();
+    statement.release();
   }
 
   @Override
   public Integer call() {
-    final Cursor _cursor = androidx.room.b.b_2.a(dao.database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
     try {
       final Integer _result;
       // COUNT(*) returns one row even for an empty table, so an empty table yields 0 here rather
@@ -44,5 +44,5 @@ class FavoriteCountCallable implements Callable<Integer> {
 
   final FavoriteDaoImpl dao;
 
-  final w statement;
+  final RoomSQLiteQuery statement;
 }

@@ -1,20 +1,20 @@
 package com.velvinia.simplemacro.database.user.goal;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 
 @SuppressWarnings("all")
 public final class FavoriteDaoImpl implements FavoriteDao {
-  final t database;
+  final RoomDatabase database;
 
-  private final androidx.room.c_2 insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-  private final androidx.room.b_2 deletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter deletionAdapter;
 
-  public FavoriteDaoImpl(t database) {
+  public FavoriteDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new FavoriteInsertionAdapter(this, database);
     this.deletionAdapter = new FavoriteDeletionAdapter(this, database);
@@ -22,40 +22,40 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
   @Override
   public void insert(Favorite favorite) {
-    database.b();
-    database.c();
-    // The finally block runs database.e() on every path, but database.m() is reached only when the
-    // adapter call returns normally.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    // The finally block runs database.endTransaction() on every path, but
+    // database.setTransactionSuccessful() is reached only when the adapter call returns normally.
     try {
-      insertionAdapter.a(favorite);
-      database.m();
+      insertionAdapter.insert(favorite);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(Favorite favorite) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      deletionAdapter.a(favorite);
-      database.m();
+      deletionAdapter.handle(favorite);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<Favorite>> getAll() {
     // FAVORITES and `favorites` name the same table, since SQLite identifiers ignore case.
-    final w statement = w.a("SELECT * FROM FAVORITES", 0);
-    return database.g().a(new String[]{"FAVORITES"}, false, new FavoritesListCallable(this, statement));
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM FAVORITES", 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"FAVORITES"}, false, new FavoritesListCallable(this, statement));
   }
 
   @Override
   public LiveData<Integer> getCount() {
-    final w statement = w.a("SELECT COUNT(*) FROM FAVORITES", 0);
-    return database.g().a(new String[]{"FAVORITES"}, false, new FavoriteCountCallable(this, statement));
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM FAVORITES", 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"FAVORITES"}, false, new FavoriteCountCallable(this, statement));
   }
 }

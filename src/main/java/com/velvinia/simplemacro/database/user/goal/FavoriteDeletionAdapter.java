@@ -1,26 +1,26 @@
 package com.velvinia.simplemacro.database.user.goal;
 
-import androidx.room.t;
+import androidx.room.RoomDatabase;
 
-class FavoriteDeletionAdapter extends androidx.room.b_2<Favorite> {
-  FavoriteDeletionAdapter(FavoriteDaoImpl dao, t database) {
+class FavoriteDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Favorite> {
+  FavoriteDeletionAdapter(FavoriteDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Rows match only by uuid, so a favorite whose uuid differs from the stored row deletes
     // nothing.
     return "DELETE FROM `favorites` WHERE `uuid` = ?";
   }
 
   @Override
-  public void a(b.o.a.f_2 stmt, Favorite value) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Favorite value) {
     if (value.getUuid() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getUuid());
+      stmt.bindString(1, value.getUuid());
     }
   }
 

@@ -1,43 +1,43 @@
 package com.velvinia.simplemacro.database.user.goal;
 
-import androidx.room.t;
+import androidx.room.RoomDatabase;
 
-class FavoriteInsertionAdapter extends androidx.room.c_2<Favorite> {
-  FavoriteInsertionAdapter(FavoriteDaoImpl dao, t database) {
+class FavoriteInsertionAdapter extends androidx.room.EntityInsertionAdapter<Favorite> {
+  FavoriteInsertionAdapter(FavoriteDaoImpl dao, RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Placeholders 1 to 8 follow this column order, and the binding method below must use the same
     // positions. A conflicting row makes the insert fail rather than replace the existing one.
     return "INSERT OR ABORT INTO `favorites`(`uuid`,`title`,`serving_unit`,`serving_size`,`calories`,`fat`,`carb`,`protein`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void a(b.o.a.f_2 stmt, Favorite value) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Favorite value) {
     if (value.getUuid() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getUuid());
+      stmt.bindString(1, value.getUuid());
     }
     if (value.getTitle() == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, value.getTitle());
+      stmt.bindString(2, value.getTitle());
     }
     if (value.getServingUnit() == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, value.getServingUnit());
+      stmt.bindString(3, value.getServingUnit());
     }
     // The numeric fields are primitives, so unlike the strings they need no null branch.
-    stmt.a(4, value.getServingSize());
-    stmt.a(5, value.getCalories());
-    stmt.a(6, value.getFat());
-    stmt.a(7, value.getCarb());
-    stmt.a(8, value.getProtein());
+    stmt.bindDouble(4, value.getServingSize());
+    stmt.bindLong(5, value.getCalories());
+    stmt.bindDouble(6, value.getFat());
+    stmt.bindDouble(7, value.getCarb());
+    stmt.bindDouble(8, value.getProtein());
   }
 
   final FavoriteDaoImpl dao;

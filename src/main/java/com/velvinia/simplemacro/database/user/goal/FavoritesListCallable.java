@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.database.user.goal;
 
 import android.database.Cursor;
 
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * callable can run again.
  */
 class FavoritesListCallable implements Callable<List<Favorite>> {
-  FavoritesListCallable(FavoriteDaoImpl dao, w statement) {
+  FavoritesListCallable(FavoriteDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -21,23 +21,23 @@ class FavoritesListCallable implements Callable<List<Favorite>> {
   // Releases the query once this callable is no longer referenced
   @Override
   protected void finalize() {
-    statement.d();
+    statement.release();
   }
 
   @Override
   public List<Favorite> call() {
-    final Cursor _cursor = androidx.room.b.b_2.a(dao.database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
     try {
       // These strings must match the table's column names, so a renamed column needs the same
       // change here.
-      final int _cursorIndexOfUuid = androidx.room.b.a_2.a(_cursor, "uuid");
-      final int _cursorIndexOfTitle = androidx.room.b.a_2.a(_cursor, "title");
-      final int _cursorIndexOfServingUnit = androidx.room.b.a_2.a(_cursor, "serving_unit");
-      final int _cursorIndexOfServingSize = androidx.room.b.a_2.a(_cursor, "serving_size");
-      final int _cursorIndexOfCalories = androidx.room.b.a_2.a(_cursor, "calories");
-      final int _cursorIndexOfFat = androidx.room.b.a_2.a(_cursor, "fat");
-      final int _cursorIndexOfCarb = androidx.room.b.a_2.a(_cursor, "carb");
-      final int _cursorIndexOfProtein = androidx.room.b.a_2.a(_cursor, "protein");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfServingUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serving_unit");
+      final int _cursorIndexOfServingSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serving_size");
+      final int _cursorIndexOfCalories = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+      final int _cursorIndexOfFat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfCarb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "carb");
+      final int _cursorIndexOfProtein = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
       // The list is presized from the row count. An empty table yields an empty list, never null.
       final List<Favorite> _result = new ArrayList<Favorite>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -65,5 +65,5 @@ class FavoritesListCallable implements Callable<List<Favorite>> {
 
   final FavoriteDaoImpl dao;
 
-  final w statement;
+  final RoomSQLiteQuery statement;
 }
