@@ -5,16 +5,16 @@ import android.preference.PreferenceManager;
 
 import com.velvinia.simplemacro.util.DateUtils;
 
-import e.a.a.a.a_2;
+import net.danlew.android.joda.JodaTimeAndroid;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 public class Application extends android.app.Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.a(this);
+        JodaTimeAndroid.init(this);
 
         // First time running the app, add in the preferences
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -23,7 +23,7 @@ public class Application extends android.app.Application {
         // A missing first-open date marks a first run. All defaults are then written together in
         // one apply().
         if (sharedPreferences.getString("firstOpenDate", null) == null) {
-            preferencesEditor.putString("firstOpenDate", DateUtils.formatDateTime(b_2.u()));
+            preferencesEditor.putString("firstOpenDate", DateUtils.formatDateTime(DateTime.now()));
             preferencesEditor.putBoolean("CompactSearchView", false);
             preferencesEditor.putBoolean("OpenKeyboardAtSearchView", true);
             preferencesEditor.putBoolean("OpenKeyboardAmountHad", true);

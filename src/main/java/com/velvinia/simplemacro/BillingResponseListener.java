@@ -18,19 +18,19 @@ class BillingResponseListener implements BillingClientStateListener {
         if (responseCode == BillingClient.BillingResponse.OK) {
             activity.refreshAdFreeStatus();
         } else if (responseCode == BillingClient.BillingResponse.BILLING_UNAVAILABLE) {
-            activity.adFreeLiveData.a(false);
+            activity.adFreeLiveData.postValue(false);
         } else if (responseCode == BillingClient.BillingResponse.SERVICE_UNAVAILABLE) {
-            activity.adFreeLiveData.a(false);
+            activity.adFreeLiveData.postValue(false);
         } else if (responseCode == -1) {
             // Service disconnected
             if (activity.pendingAdState < 1) {
                 // On -1 the client is asked once more with this same listener. pendingAdState
                 // limits this to one retry, and a later -1 leaves the ad-free state unchanged.
                 activity.pendingAdState += 1;
-                activity.billingClient.a(this);
+                activity.billingClient.startConnection(this);
             }
         } else {
-            activity.adFreeLiveData.a(false);
+            activity.adFreeLiveData.postValue(false);
         }
     }
 

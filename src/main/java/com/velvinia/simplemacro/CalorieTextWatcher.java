@@ -30,26 +30,26 @@ class CalorieTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         int proteinValue, fatValue, carbValue;
 
-        if (activity.binding.fatInput.getText().toString().equals("")) {
+        if (activity.binding.fatEditText.getText().toString().equals("")) {
             fatValue = 0;
         } else
-            fatValue = Integer.parseInt(activity.binding.fatInput.getText().toString());
+            fatValue = Integer.parseInt(activity.binding.fatEditText.getText().toString());
 
-        if (activity.binding.proteinInput.getText().toString().equals("")) {
+        if (activity.binding.proteinEditText.getText().toString().equals("")) {
             proteinValue = 0;
         } else
-            proteinValue = Integer.parseInt(activity.binding.proteinInput.getText().toString());
+            proteinValue = Integer.parseInt(activity.binding.proteinEditText.getText().toString());
 
-        if (activity.binding.carbInput.getText().toString().equals("")) {
+        if (activity.binding.carbEditText.getText().toString().equals("")) {
             carbValue = 0;
         } else
-            carbValue = Integer.parseInt(activity.binding.carbInput.getText().toString());
+            carbValue = Integer.parseInt(activity.binding.carbEditText.getText().toString());
 
         int calorieValueFromFat = fatValue * 9;
         int calorieValueFromProtein = proteinValue * 4;
         int calorieValueFromCarb = carbValue * 4;
         int calorieTotal = calorieValueFromFat + calorieValueFromProtein + calorieValueFromCarb;
 
-        activity.binding.calorieTotal.setText(Integer.toString(calorieTotal));
+        activity.binding.calorieLabel.setText(Integer.toString(calorieTotal));
     }
 }

@@ -19,13 +19,13 @@ import com.velvinia.simplemacro.binding.ChooseDaysBindingBase;
 import com.velvinia.simplemacro.util.DateUtils;
 import com.velvinia.simplemacro.util.StatusBarUtils;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 public class ChooseDaysActivity extends AppCompatActivity {
   private ChooseDaysBindingBase binding;
 
-  b_2 rangeStart;
-  b_2 rangeEnd;
+  DateTime rangeStart;
+  DateTime rangeEnd;
 
   /**
    * Maps the checked button to the stored option index: 0 is 7 days, 1 is 30 days, 2 is custom.
@@ -69,8 +69,8 @@ public class ChooseDaysActivity extends AppCompatActivity {
   private void loadCustomRange() {
     SharedPreferences preferences = getSharedPreferences("PreferenceFile", Context.MODE_PRIVATE);
 
-    rangeStart = b_2.a(preferences.getString("dateRangeCustomStart", new b_2().a(6).toString()));
-    rangeEnd = b_2.a(preferences.getString("dateRangeCustomEnd", new b_2().toString()));
+    rangeStart = DateTime.parse(preferences.getString("dateRangeCustomStart", new DateTime().minusDays(6).toString()));
+    rangeEnd = DateTime.parse(preferences.getString("dateRangeCustomEnd", new DateTime().toString()));
     updateRangeLabels();
   }
 
@@ -124,11 +124,11 @@ public class ChooseDaysActivity extends AppCompatActivity {
    * Preset labels are computed each time the screen opens and are never stored.
    */
   private void setRangeLabels() {
-    binding.chooseDays7DaysStart.setText(DateUtils.formatMonthDayYear(new b_2().a(7)));
-    binding.chooseDays7DaysEnd.setText(DateUtils.formatMonthDayYear(new b_2().a(1)));
+    binding.chooseDays7DaysStart.setText(DateUtils.formatMonthDayYear(new DateTime().minusDays(7)));
+    binding.chooseDays7DaysEnd.setText(DateUtils.formatMonthDayYear(new DateTime().minusDays(1)));
 
-    binding.chooseDays30DaysStart.setText(DateUtils.formatMonthDayYear(new b_2().a(30)));
-    binding.chooseDays30DaysEnd.setText(DateUtils.formatMonthDayYear(new b_2().a(1)));
+    binding.chooseDays30DaysStart.setText(DateUtils.formatMonthDayYear(new DateTime().minusDays(30)));
+    binding.chooseDays30DaysEnd.setText(DateUtils.formatMonthDayYear(new DateTime().minusDays(1)));
   }
 
   private void setConfirmListener() {
@@ -139,9 +139,9 @@ public class ChooseDaysActivity extends AppCompatActivity {
   private void setupToolbar() {
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    l().d(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
-    l().a(upArrow);
+    getSupportActionBar().setHomeAsUpIndicator(upArrow);
   }
 
   private void enableCustomRange() {

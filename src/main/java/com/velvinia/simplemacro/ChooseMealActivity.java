@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +28,7 @@ import com.velvinia.simplemacro.favorites.ChooseMealFragment;
 import com.velvinia.simplemacro.util.KeyboardUtil;
 import com.velvinia.simplemacro.util.StatusBarUtils;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +76,9 @@ public class ChooseMealActivity extends AppCompatActivity {
     tabContainer.addView(favoritesTab);
     tabContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 
-    binding.tabLayout.a(0).a(tabContainer);
+    binding.tabLayout.getTabAt(0).setCustomView(tabContainer);
 
-    binding.tabLayout.a(new MealTabSelectionListener(this, viewPager));
+    binding.tabLayout.addOnTabSelectedListener(new MealTabSelectionListener(this, viewPager));
   }
 
   private void setupSearch() {
@@ -97,10 +97,10 @@ public class ChooseMealActivity extends AppCompatActivity {
   private void setupToolbar() {
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    l().a("");
-    l().d(true);
+    getSupportActionBar().setTitle("");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
-    l().a(upArrow);
+    getSupportActionBar().setHomeAsUpIndicator(upArrow);
     StatusBarUtils.applyStatusBarPadding(this, binding.chooseMealLayout);
   }
 
@@ -111,7 +111,7 @@ public class ChooseMealActivity extends AppCompatActivity {
     // Without a "date" extra the screen falls back to b_2.u().toString(). The string is passed on
     // to the fragment unchanged.
     if (getIntent().getStringExtra("date") == null) {
-      date = b_2.u().toString();
+      date = DateTime.now().toString();
     } else {
       date = getIntent().getStringExtra("date");
     }
@@ -144,7 +144,7 @@ public class ChooseMealActivity extends AppCompatActivity {
     // so this only happens when the setting is off.
     if (!sharedPreferences.getBoolean("OpenKeyboardAtSearchView", false)) {
       binding.foodSearchEditText.clearFocus();
-      KeyboardUtil.hideKeyboard(this, binding.f());
+      KeyboardUtil.hideKeyboard(this, binding.getRoot());
     }
   }
 
@@ -168,14 +168,14 @@ public class ChooseMealActivity extends AppCompatActivity {
    * key.
    */
   private void setupViewPager(ViewPager viewPager) {
-    TabPagerAdapter adapter = new TabPagerAdapter(h());
+    TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
     Fragment fragment;
 
     // Generate the fragment
     Bundle b1 = new Bundle();
     fragment = new ChooseMealFragment();
     b1.putString("date", date);
-    fragment.m(b1);
+    fragment.setArguments(b1);
 
     adapter.addFragment(fragment, "FAVORITES");
     viewPager.setAdapter(adapter);
@@ -185,7 +185,7 @@ public class ChooseMealActivity extends AppCompatActivity {
    * Fragments and titles are parallel lists, and addFragment is the only writer. Index i in both
    * always refers to the same page.
    */
-  private class TabPagerAdapter extends A {
+  private class TabPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
@@ -199,17 +199,17 @@ public class ChooseMealActivity extends AppCompatActivity {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
       return fragments.get(position);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
       return fragments.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
       return titles.get(position);
     }
   }

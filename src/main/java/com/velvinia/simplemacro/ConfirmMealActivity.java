@@ -50,11 +50,11 @@ public class ConfirmMealActivity extends AppCompatActivity {
   private void setupToolbar() {
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    l().a("");
-    l().d(true);
-    l().e(true);
+    getSupportActionBar().setTitle("");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
     Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
-    l().a(upArrow);
+    getSupportActionBar().setHomeAsUpIndicator(upArrow);
   }
 
   /**
@@ -131,18 +131,18 @@ public class ConfirmMealActivity extends AppCompatActivity {
   public void confirmMeal() {
     // An empty amount or a lone "." is rejected before Double.parseDouble sees it. Zero and
     // negative amounts are rejected after parsing.
-    if (viewModel.getAmount().equals("") || viewModel.getAmount().equals(".")) {
+    if (viewModel.getServings().equals("") || viewModel.getServings().equals(".")) {
       binding.primaryEditText.setError("Enter amount");
       binding.primaryEditText.requestFocus();
       KeyboardUtil.showKeyboard(getApplicationContext());
-    } else if (Double.parseDouble(viewModel.getAmount()) <= 0) {
+    } else if (Double.parseDouble(viewModel.getServings()) <= 0) {
       binding.primaryEditText.setError("Enter amount");
       binding.primaryEditText.requestFocus();
       KeyboardUtil.showKeyboard(getApplicationContext());
     } else {
       // On success the entry is returned to the caller with RESULT_OK and the screen closes. On
       // failure it stays open with the error and the keyboard showing.
-      setResult(Activity.RESULT_OK, MealIntents.toConfirmMealEntryIntent(this, viewModel.getEntry()));
+      setResult(Activity.RESULT_OK, MealIntents.toConfirmMealEntryIntent(this, viewModel.buildFoodEntry()));
       finish();
     }
   }
@@ -156,10 +156,10 @@ public class ConfirmMealActivity extends AppCompatActivity {
     // ViewModelProviders.of(this) gives back the same view model across configuration changes.
     // loadIntent still runs on every onCreate.
     viewModel = ViewModelProviders.of(this).get(ConfirmMealViewModel.class);
-    viewModel.loadIntent(getIntent());
+    viewModel.loadFromIntent(getIntent());
 
     binding.setPresenter(viewModel);
-    binding.a(this);
+    binding.setLifecycleOwner(this);
 
     // Turning off horizontal scrolling and allowing unlimited lines lets the secondary field wrap
     // onto as many lines as its text needs.
@@ -192,7 +192,7 @@ public class ConfirmMealActivity extends AppCompatActivity {
     // amount field gets focus and the keyboard.
     if (!sharedPreferences.getBoolean("OpenKeyboardAmountHad", false)) {
       binding.primaryEditText.clearFocus();
-      KeyboardUtil.hideKeyboard(this, binding.f());
+      KeyboardUtil.hideKeyboard(this, binding.getRoot());
     } else {
       binding.primaryEditText.requestFocus();
       KeyboardUtil.showKeyboard(getApplicationContext());

@@ -21,7 +21,7 @@ class ConfirmMealEditorActionListener implements TextView.OnEditorActionListener
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 KeyboardUtil.hideKeyboard(activity.getApplicationContext(), v);
                 // Clears focus on the amount field even when the action came from another view.
-                activity.binding.amountEditText.clearFocus();
+                activity.binding.primaryEditText.clearFocus();
             }
             // Returning false leaves the action unconsumed, so TextView's default handling still
             // runs.

@@ -1,5 +1,6 @@
 package com.velvinia.simplemacro;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import com.velvinia.simplemacro.binding.StatsBinding;
 import com.velvinia.simplemacro.binding.TouchEntryFormBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -193,6 +195,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Returns null for every input that does not throw.
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The tag is the root's "layout/<name>_0"; an unknown or missing tag yields 0.
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = tagToLayoutId.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int brId) {
+        return brIdToName.get(brId);
+    }
+
+    /**
+     * Root tag of each layout above, for getLayoutId.
+     */
+    private static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(16);
+
+    static {
+        tagToLayoutId.put("layout/activity_choose_days_0", R.layout.activity_choose_days);
+        tagToLayoutId.put("layout/activity_choose_meal_0", R.layout.activity_choose_meal);
+        tagToLayoutId.put("layout/activity_confirm_meal_0", R.layout.activity_confirm_meal);
+        tagToLayoutId.put("layout/activity_editgoal_0", R.layout.activity_editgoal);
+        tagToLayoutId.put("layout/activity_main_0", R.layout.activity_main);
+        tagToLayoutId.put("layout/entry_cardview_0", R.layout.entry_cardview);
+        tagToLayoutId.put("layout/fragment_history_page_0", R.layout.fragment_history_page);
+        tagToLayoutId.put("layout/fragment_home_0", R.layout.fragment_home);
+        tagToLayoutId.put("layout/fragment_lists_0", R.layout.fragment_lists);
+        tagToLayoutId.put("layout/fragment_main_0", R.layout.fragment_main);
+        tagToLayoutId.put("layout/fragment_quickadd_0", R.layout.fragment_quickadd);
+        tagToLayoutId.put("layout/fragment_quickadd_old_0", R.layout.fragment_quickadd_old);
+        tagToLayoutId.put("layout/fragment_quickadd_textlayout_experiment_0", R.layout.fragment_quickadd_textlayout_experiment);
+        tagToLayoutId.put("layout/fragment_setgoal_0", R.layout.fragment_setgoal);
+        tagToLayoutId.put("layout/fragment_settings_0", R.layout.fragment_settings);
+        tagToLayoutId.put("layout/fragment_stats_0", R.layout.fragment_stats);
+    }
+
+    /**
+     * Names of the BR ids. viewModel and presenter share 1 (no layout has both), so 1 reads as
+     * viewModel.
+     */
+    private static final SparseArray<String> brIdToName = new SparseArray<String>(3);
+
+    static {
+        brIdToName.put(BR._all, "_all");
+        brIdToName.put(BR.viewModel, "viewModel");
+        brIdToName.put(BR.fragment, "fragment");
     }
 
     @Override

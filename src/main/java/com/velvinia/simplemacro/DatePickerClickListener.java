@@ -19,9 +19,9 @@ class DatePickerClickListener implements View.OnClickListener {
             // Opens on the view model's selected date. The second value is reduced by 1 because
             // the dialog takes months from 0, undoing the +1 in MealDateSetListener.
             DatePickerDialog dialog = new DatePickerDialog(v.getContext(), dateSetListener,
-                    activity.viewModel.getSelectedDate().s(),
-                    activity.viewModel.getSelectedDate().p() - 1,
-                    activity.viewModel.getSelectedDate().j());
+                    activity.viewModel.getDate().getYear(),
+                    activity.viewModel.getDate().getMonthOfYear() - 1,
+                    activity.viewModel.getDate().getDayOfMonth());
             // Limits picking to the DateUtils range, so onDateSet never receives dates outside it.
             dialog.getDatePicker().setMinDate(DateUtils.minDateMillis);
             dialog.getDatePicker().setMaxDate(DateUtils.maxDateMillis);

@@ -32,7 +32,7 @@ import com.velvinia.simplemacro.util.StatusBarUtils;
 public class EditGoalActivity extends AppCompatActivity {
 
     AlertDialog dateWarningDialog;
-    UserRepository goalRepository = UserRepository.getInstance(getApplication());
+    UserRepository goalRepository;
     SetGoalDataBindingBase binding;
 
     /**
@@ -52,32 +52,32 @@ public class EditGoalActivity extends AppCompatActivity {
         carbs_g = intent.getIntExtra("carb_g", 0);
         protein_g = intent.getIntExtra("protein_g", 0);
 
-        binding.caloriesText.setText(String.valueOf(calories));
-        binding.fatInput.setText(String.valueOf(fat_g));
-        binding.carbInput.setText(String.valueOf(carbs_g));
-        binding.proteinInput.setText(String.valueOf(protein_g));
+        binding.calorieLabel.setText(String.valueOf(calories));
+        binding.fatEditText.setText(String.valueOf(fat_g));
+        binding.carbEditText.setText(String.valueOf(carbs_g));
+        binding.proteinEditText.setText(String.valueOf(protein_g));
 
         // One watcher instance is shared by all three macro fields.
         CalorieTextWatcher c = new CalorieTextWatcher(this);
 
-        binding.caloriesInput.setVisibility(View.GONE);
-        binding.caloriesText.setVisibility(View.VISIBLE);
-        binding.goalTitle.setText("Set goal by grams");
+        binding.calorieEditText.setVisibility(View.GONE);
+        binding.calorieLabel.setVisibility(View.VISIBLE);
+        binding.titleLabel.setText("Set goal by grams");
         binding.fatUnit.setText("g");
         binding.carbUnit.setText("g");
         binding.proteinUnit.setText("g");
 
         InputFilter[] filterArray = new InputFilter[1];
         filterArray[0] = new InputFilter.LengthFilter(3);
-        binding.fatInput.setFilters(filterArray);
-        binding.carbInput.setFilters(filterArray);
-        binding.proteinInput.setFilters(filterArray);
+        binding.fatEditText.setFilters(filterArray);
+        binding.carbEditText.setFilters(filterArray);
+        binding.proteinEditText.setFilters(filterArray);
 
-        binding.fatInput.addTextChangedListener(c);
-        binding.carbInput.addTextChangedListener(c);
-        binding.proteinInput.addTextChangedListener(c);
+        binding.fatEditText.addTextChangedListener(c);
+        binding.carbEditText.addTextChangedListener(c);
+        binding.proteinEditText.addTextChangedListener(c);
 
-        binding.saveButton.setOnClickListener(v -> {
+        binding.fab.setOnClickListener(v -> {
             new SaveGoalTask("grams").execute();
         });
 
@@ -100,14 +100,14 @@ public class EditGoalActivity extends AppCompatActivity {
         carbs_percent = intent.getIntExtra("carb_percent", 0);
         protein_percent = intent.getIntExtra("protein_percent", 0);
 
-        binding.caloriesInput.setText(String.valueOf(calories));
-        binding.fatInput.setText(String.valueOf(fat_percent));
-        binding.carbInput.setText(String.valueOf(carbs_percent));
-        binding.proteinInput.setText(String.valueOf(protein_percent));
+        binding.calorieEditText.setText(String.valueOf(calories));
+        binding.fatEditText.setText(String.valueOf(fat_percent));
+        binding.carbEditText.setText(String.valueOf(carbs_percent));
+        binding.proteinEditText.setText(String.valueOf(protein_percent));
 
-        binding.caloriesInput.setVisibility(View.VISIBLE);
-        binding.caloriesText.setVisibility(View.GONE);
-        binding.goalTitle.setText("Set goal by percent");
+        binding.calorieEditText.setVisibility(View.VISIBLE);
+        binding.calorieLabel.setVisibility(View.GONE);
+        binding.titleLabel.setText("Set goal by percent");
 
         binding.fatUnit.setText("%");
         binding.carbUnit.setText("%");
@@ -115,18 +115,18 @@ public class EditGoalActivity extends AppCompatActivity {
 
         InputFilter[] fifthDigitFilter = new InputFilter[1];
         fifthDigitFilter[0] = new InputFilter.LengthFilter(5);
-        binding.caloriesInput.setFilters(fifthDigitFilter);
+        binding.calorieEditText.setFilters(fifthDigitFilter);
 
         InputFilter[] thirdDigitFilter = new InputFilter[1];
         // Two digits cap each percent at 99, so a total of 100 always needs at least two non-zero
         // macros.
         thirdDigitFilter[0] = new InputFilter.LengthFilter(2);
 
-        binding.fatInput.setFilters(thirdDigitFilter);
-        binding.carbInput.setFilters(thirdDigitFilter);
-        binding.proteinInput.setFilters(thirdDigitFilter);
+        binding.fatEditText.setFilters(thirdDigitFilter);
+        binding.carbEditText.setFilters(thirdDigitFilter);
+        binding.proteinEditText.setFilters(thirdDigitFilter);
 
-        binding.saveButton.setOnClickListener(v -> {
+        binding.fab.setOnClickListener(v -> {
             new SaveGoalTask("percent").execute();
         });
 
@@ -141,16 +141,17 @@ public class EditGoalActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        l().d(true);
-        l().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Drawable arrowDrawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
-        l().a(arrowDrawable);
+        getSupportActionBar().setHomeAsUpIndicator(arrowDrawable);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        goalRepository = UserRepository.getInstance(getApplication());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_editgoal);
         setupAds();
         setupToolbar();
@@ -169,17 +170,17 @@ public class EditGoalActivity extends AppCompatActivity {
 
         // Done on the protein field hides the keyboard and drops focus. Returning false leaves the
         // event unconsumed, so default handling still runs.
-        binding.proteinInput.setOnEditorActionListener((v, actionId, event) -> {
+        binding.proteinEditText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 InputMethodManager imm =(InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(binding.proteinInput.getWindowToken(), 0);
-                binding.proteinInput.clearFocus();
+                imm.hideSoftInputFromWindow(binding.proteinEditText.getWindowToken(), 0);
+                binding.proteinEditText.clearFocus();
             }
             return false;
         });
 
         //focus to calories
-        binding.caloriesInput.requestFocus();
+        binding.calorieEditText.requestFocus();
 
     }
 
@@ -194,20 +195,20 @@ public class EditGoalActivity extends AppCompatActivity {
         double carbs_grams;
         double protein_grams;
 
-        calories = Integer.parseInt(binding.caloriesText.getText().toString());
+        calories = Integer.parseInt(binding.calorieLabel.getText().toString());
 
-        fat_grams = binding.fatInput.getText().toString().equals("") ? 0.00 :
-                Double.parseDouble(binding.fatInput.getText().toString());
+        fat_grams = binding.fatEditText.getText().toString().equals("") ? 0.00 :
+                Double.parseDouble(binding.fatEditText.getText().toString());
 
-        carbs_grams = binding.carbInput.getText().toString().equals("") ? 0.00 :
-                Double.parseDouble(binding.carbInput.getText().toString());
+        carbs_grams = binding.carbEditText.getText().toString().equals("") ? 0.00 :
+                Double.parseDouble(binding.carbEditText.getText().toString());
 
-        protein_grams = binding.proteinInput.getText().toString().equals("") ? 0.00 :
-                Double.parseDouble(binding.proteinInput.getText().toString());
+        protein_grams = binding.proteinEditText.getText().toString().equals("") ? 0.00 :
+                Double.parseDouble(binding.proteinEditText.getText().toString());
 
         Goal newGoal = new Goal(calories, fat_grams, carbs_grams, protein_grams, false);
 
-        goalRepository.saveGoal(newGoal);
+        goalRepository.saveUserProfile(newGoal);
 
         finish();
 
@@ -227,20 +228,20 @@ public class EditGoalActivity extends AppCompatActivity {
         double carbs_grams;
         double protein_grams;
 
-        if (!binding.fatInput.getText().toString().equals("")) {
-            fat_percent = Integer.parseInt(binding.fatInput.getText().toString());
+        if (!binding.fatEditText.getText().toString().equals("")) {
+            fat_percent = Integer.parseInt(binding.fatEditText.getText().toString());
         }
 
-        if (!binding.carbInput.getText().toString().equals("")) {
-            carbs_percent = Integer.parseInt(binding.carbInput.getText().toString());
+        if (!binding.carbEditText.getText().toString().equals("")) {
+            carbs_percent = Integer.parseInt(binding.carbEditText.getText().toString());
         }
 
-        if (!binding.proteinInput.getText().toString().equals("")) {
-            protein_percent = Integer.parseInt(binding.proteinInput.getText().toString());
+        if (!binding.proteinEditText.getText().toString().equals("")) {
+            protein_percent = Integer.parseInt(binding.proteinEditText.getText().toString());
         }
 
-        calories = binding.caloriesInput.getText().toString().equals("") ? 0 :
-                Integer.parseInt(binding.caloriesInput.getText().toString());
+        calories = binding.calorieEditText.getText().toString().equals("") ? 0 :
+                Integer.parseInt(binding.calorieEditText.getText().toString());
 
         if (fat_percent + carbs_percent + protein_percent == 100) {
             if (calories >= 500) {
@@ -259,7 +260,7 @@ public class EditGoalActivity extends AppCompatActivity {
 
                 Goal newGoal = new Goal(calories, fat_grams, carbs_grams,
                         protein_grams, true);
-                goalRepository.saveGoal(newGoal);
+                goalRepository.saveUserProfile(newGoal);
                 finish();
             }
             else {

@@ -3,7 +3,7 @@ package com.velvinia.simplemacro;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 class EndDateClickListener implements View.OnClickListener{
     final ChooseDaysActivity activity;
@@ -16,9 +16,9 @@ class EndDateClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        DatePickerDialog dialog = new DatePickerDialog(view.getContext(), dateListener, activity.rangeEnd.s(), activity.rangeEnd.p() - 1, activity.rangeEnd.j());
-        dialog.getDatePicker().setMinDate(activity.rangeStart.b(1).h());
-        dialog.getDatePicker().setMaxDate(new b_2().h());
+        DatePickerDialog dialog = new DatePickerDialog(view.getContext(), dateListener, activity.rangeEnd.getYear(), activity.rangeEnd.getMonthOfYear() - 1, activity.rangeEnd.getDayOfMonth());
+        dialog.getDatePicker().setMinDate(activity.rangeStart.plusDays(1).getMillis());
+        dialog.getDatePicker().setMaxDate(new DateTime().getMillis());
         dialog.setTitle("");
         dialog.show();
     }

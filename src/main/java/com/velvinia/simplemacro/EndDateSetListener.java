@@ -3,7 +3,7 @@ package com.velvinia.simplemacro;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 class EndDateSetListener implements DatePickerDialog.OnDateSetListener{
     final ChooseDaysActivity activity;
@@ -14,7 +14,7 @@ class EndDateSetListener implements DatePickerDialog.OnDateSetListener{
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        activity.rangeEnd = new b_2(year, month + 1, dayOfMonth, 0,0);
+        activity.rangeEnd = new DateTime(year, month + 1, dayOfMonth, 0,0);
         activity.updateRangeLabels();
     }
 }

@@ -14,9 +14,9 @@ class BooleanStateObserver implements Observer<Boolean> {
     public void onChanged(Boolean aBoolean) {
         // The value is inverted: true hides the goals layout and false shows it.
         if (aBoolean) {
-            activity.setGoalsLayoutVisibility(false);
+            MainActivity.access$3500(activity, false);
         } else {
-            activity.setGoalsLayoutVisibility(true);
+            MainActivity.access$3500(activity, true);
         }
     }
 

@@ -33,12 +33,12 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             // Sets font on each button in navigation menu
             MenuItem currentItem = menu.getItem(i);
             if (menu.getItem(i).getItemId() == menuItem.getItemId()) {
-                activity.applyFontToMenuItem(currentItem, "roboto_regular");
+                MainActivity.access$3700(activity, currentItem, "roboto_regular");
             } else if (menu.getItem(i).getItemId() != menuItem.getItemId()) {
-                activity.applyFontToMenuItem(currentItem, "roboto_light");
+                MainActivity.access$3700(activity, currentItem, "roboto_light");
             }
         }
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         // Home and history set toolbar elevation to 0 dp, while settings and goals use 4 dp.
         // Elevation is set only on API 21 and above, where setElevation exists.
@@ -47,7 +47,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.toolbar.setElevation(MainActivity.dpToPx(0f, activity.getApplicationContext()));
             }
-            activity.setFragment("mainFragment");
+            MainActivity.access$3300(activity, "mainFragment");
         }
 
         else if (activity.lastMenuIndex == R.id.nav_history) {
@@ -55,7 +55,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.toolbar.setElevation(MainActivity.dpToPx(0f, activity.getApplicationContext()));
             }
-            activity.setFragment("historyFragment");
+            MainActivity.access$3300(activity, "historyFragment");
         }
 
         else if (activity.lastMenuIndex == R.id.nav_settings){
@@ -63,7 +63,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.toolbar.setElevation(MainActivity.dpToPx(4f, activity.getApplicationContext()));
             }
-            activity.setFragment("settingFragment");
+            MainActivity.access$3300(activity, "settingFragment");
         }
 
         else if (activity.lastMenuIndex == R.id.nav_goals){
@@ -71,7 +71,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.toolbar.setElevation(MainActivity.dpToPx(4f, activity.getApplicationContext()));
             }
-            activity.setFragment("setGoalFragment");
+            MainActivity.access$3300(activity, "setGoalFragment");
         }
 
         else if (activity.lastMenuIndex == R.id.remove_ads){

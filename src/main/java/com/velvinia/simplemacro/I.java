@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 class FirstOpenDateObserver implements Observer<Integer> {
 
@@ -27,17 +27,17 @@ class FirstOpenDateObserver implements Observer<Integer> {
 
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
             String dateString = sharedPreferences.getString("firstOpenDate", null);
-            b_2 firstOpenDate = b_2.a(dateString).b(0);
-            if (b_2.u().b(firstOpenDate)) {
+            DateTime firstOpenDate = DateTime.parse(dateString).plusDays(0);
+            if (DateTime.now().isAfter(firstOpenDate)) {
                 activity.showAds();
-                liveData.b(FirstOpenDateObserver.this);
+                liveData.removeObserver(FirstOpenDateObserver.this);
             } else {
                 activity.hideAds();
-                liveData.b(FirstOpenDateObserver.this);
+                liveData.removeObserver(FirstOpenDateObserver.this);
             }
         } else {
             activity.hideAds();
-            liveData.b(FirstOpenDateObserver.this);
+            liveData.removeObserver(FirstOpenDateObserver.this);
         }
     }
 

@@ -3,11 +3,11 @@ package com.velvinia.simplemacro;
 import java.util.List;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.r;
-import com.android.billingclient.api.u;
-import com.android.billingclient.api.x;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-class PurchaseHistoryHandler implements x {
+class PurchaseHistoryHandler implements SkuDetailsResponseListener {
 
     final QueryPurchasesTask parent;
 
@@ -17,15 +17,15 @@ class PurchaseHistoryHandler implements x {
     }
 
     @Override
-    public void a(int responseCode, List<u> purchasesList) {
+    public void onSkuDetailsResponse(int responseCode, List<SkuDetails> purchasesList) {
         // Non-OK responses ignore the list. On OK, each purchase gets its own r built from it, and
         // that r is passed with hostActivity to billingClient.a.
         if (responseCode == BillingClient.BillingResponse.OK) {
-            for (u purchase : purchasesList) {
-                r.a_2 flowParams = r.i();
-                flowParams.a(purchase);
-                r result = flowParams.a();
-                parent.activity.billingClient.a(parent.hostActivity, result);
+            for (SkuDetails purchase : purchasesList) {
+                BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
+                flowParams.setSkuDetails(purchase);
+                BillingFlowParams result = flowParams.build();
+                parent.activity.billingClient.launchBillingFlow(parent.hostActivity, result);
             }
         }
     }

@@ -2,15 +2,15 @@ package com.velvinia.simplemacro;
 
 import android.app.Activity;
 
-import com.android.billingclient.api.w;
+import com.android.billingclient.api.SkuDetailsParams;
 
 class QueryPurchasesTask implements Runnable {
 
     final MainActivity activity;
-    final w.a_2 queryParams;
+    final SkuDetailsParams.Builder queryParams;
     final Activity hostActivity;
 
-    QueryPurchasesTask(MainActivity activity, w.a_2 queryParams, Activity hostActivity) {
+    QueryPurchasesTask(MainActivity activity, SkuDetailsParams.Builder queryParams, Activity hostActivity) {
         this.activity = activity;
         this.queryParams = queryParams;
         this.hostActivity = hostActivity;
@@ -22,6 +22,6 @@ class QueryPurchasesTask implements Runnable {
      */
     @Override
     public void run() {
-        activity.billingClient.a(queryParams.a(), new PurchaseHistoryHandler(this));
+        activity.billingClient.querySkuDetailsAsync(queryParams.build(), new PurchaseHistoryHandler(this));
     }
 }

@@ -21,6 +21,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -81,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         // Initialize Mobile ads
         if (!adsInitialized){
-            MobileAds.a(this, getResources().getString(R.string.ad_id_real));
+            MobileAds.initialize(this, getResources().getString(R.string.ad_id_real));
             adsInitialized = true;
         }
 
@@ -89,9 +90,9 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         if (!adsShown){
             // Add test devices
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            adRequestBuilder.b("36A2578B2457EE981B9D543F44AE0108");
-            adRequestBuilder.b("D94E3E0567720BD5AE93F63A71DB0EC0");
-            AdRequest adRequest = adRequestBuilder.a();
+            adRequestBuilder.addTestDevice("36A2578B2457EE981B9D543F44AE0108");
+            adRequestBuilder.addTestDevice("D94E3E0567720BD5AE93F63A71DB0EC0");
+            AdRequest adRequest = adRequestBuilder.build();
             adView.setAdListener(new AdVisibilityListener(this));
             // Load Ad
             adView.loadAd(adRequest);
@@ -101,17 +102,17 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
     // Refresh the ad-free status from the subscription purchases
     final void refreshAdFreeStatus(){
-        if (billingClient.b()){
-            List<Purchase> subsPurchases = billingClient.b("subs").a();
+        if (billingClient.isReady()){
+            List<Purchase> subsPurchases = billingClient.queryPurchases("subs").getPurchasesList();
             boolean result = false;
             if (subsPurchases != null){
                 for (Purchase purchase : subsPurchases) {
-                    if (purchase.d().equals("com.simplemacro.adfree")){
+                    if (purchase.getSku().equals("com.simplemacro.adfree")){
                         result = true;
                     }
                 }
             }
-            adFreeLiveData.a(result);
+            adFreeLiveData.postValue(result);
         }
     }
 
@@ -121,14 +122,14 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     // Query SKU details for the ad-free subscription
     public void purchaseAdFree(){
         boolean subscriptionSupported = false;
-        if (billingClient.a("subscriptions") == 0){
+        if (billingClient.isFeatureSupported("subscriptions") == 0){
             subscriptionSupported = true;
         }
 
         if (subscriptionSupported){
             final List<String> skuList = new ArrayList<>();
             skuList.add("com.simplemacro.adfree"); // Add the SKU
-            SkuDetailsParams.Builder params = SkuDetailsParams.c();
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
             params.setSkusList(skuList).setType("subs"); // Set list of SKUs and the subscription type
             // Start query of skuDetails
             QueryPurchasesTask queryPurchasesTask = new QueryPurchasesTask(this, params, this);
@@ -148,8 +149,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     public void onPurchasesUpdated(int responseCode, List<Purchase> list) {
         if (list != null){
             for (Purchase purchase : list) {
-                if (purchase.d().equals("com.simplemacro.adfree")){
-                    adFreeLiveData.a(true);
+                if (purchase.getSku().equals("com.simplemacro.adfree")){
+                    adFreeLiveData.postValue(true);
                 }
             }
         }
@@ -166,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     public void onBackPressed() {
 
         // Get all the Fragments
-        FragmentManager manager = h(); // Manager
+        FragmentManager manager = getSupportFragmentManager(); // Manager
 
         MainFragment mainFragment = (MainFragment) manager.findFragmentByTag("mainFragment");
         HistoryFragment historyFragment = (HistoryFragment) manager.findFragmentByTag("historyFragment");
@@ -177,14 +178,14 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
         // Backpressing with menu opened
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }
         else {
             // If the set goal fragment is being shown
-            if (setGoalFragment.Q()) {
-                if (setGoalFragment.l().b() > 0) {
-                    setGoalFragment.l().e();
+            if (setGoalFragment.isVisible()) {
+                if (setGoalFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+                    setGoalFragment.getChildFragmentManager().popBackStack();
                 } else {
                     showFragment("mainFragment");
                     navigationView.setCheckedItem(R.id.nav_home); // Select the Navigation item
@@ -196,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                 }
             }
             // If the history fragment is being shown
-            if (historyFragment.Q()) {
+            if (historyFragment.isVisible()) {
                 showFragment("mainFragment");
                 navigationView.setCheckedItem(R.id.nav_home); // Select the Navigation item
                 menuItemId = navigationView.getMenu().getItem(0).getItemId(); // Get the ItemId
@@ -205,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                     setMenuItemFont(menu.getItem(i), "roboto_light");
                 }
             }
-            if (settingsFragment.Q()) {
+            if (settingsFragment.isVisible()) {
                 showFragment("mainFragment");
                 navigationView.setCheckedItem(R.id.nav_home); // Select the Navigation item
                 menuItemId = navigationView.getMenu().getItem(0).getItemId(); // Get the ItemId
@@ -216,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             }
 
             // The default onBackPressed method
-            if (mainFragment.Q()){
+            if (mainFragment.isVisible()){
                 super.onBackPressed();
             }
         }
@@ -232,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         // Initialize Billing Client
         BillingClient.Builder builder = BillingClient.newBuilder(this);
         builder.setListener(this); // Set the listener object
-        billingClient = builder.a();
+        billingClient = builder.build();
         // Billing response
         BillingResponseListener billingResponse = new BillingResponseListener(this);
         billingClient.startConnection(billingResponse);
@@ -265,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         // Toolbar Setup
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        Typeface titleFont = b.h.a.a.h.a(getApplicationContext(), R.font.roboto_regular);
+        Typeface titleFont = ResourcesCompat.getFont(getApplicationContext(), R.font.roboto_regular);
         toolbarTitle.setTypeface(titleFont);
 
         // Toolbar title and elevation based on the current fragment
@@ -309,11 +310,11 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.OpenDrawer, R.string.CloseDrawer);
         drawer.setDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
 
         // Get all fragments
-        FragmentManager manager = h();
-        FragmentTransaction transaction = h().a();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         final MainFragment mainFragment = (MainFragment) manager.findFragmentByTag("mainFragment");
         HistoryFragment historyFragment = (HistoryFragment) manager.findFragmentByTag("historyFragment");
         final SettingsFragment settingsFragment = (SettingsFragment) manager.findFragmentByTag("settingFragment");
@@ -323,33 +324,34 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         // History Fragment
         if (historyFragment == null){
             historyFragment = new HistoryFragment();
-            transaction.a(R.id.fragment_container, historyFragment, "historyFragment");
+            transaction.add(R.id.fragment_container, historyFragment, "historyFragment");
+            transaction.hide(historyFragment);
         }
         // Main Fragment
         if (mainFragment == null){
-            transaction.a(R.id.fragment_container, new MainFragment(), "mainFragment");
+            transaction.add(R.id.fragment_container, new MainFragment(), "mainFragment");
         }
         // Settings Fragment
         if (settingsFragment == null) {
             SettingsFragment settings= new SettingsFragment();
-            transaction.a(R.id.fragment_container, settings, "settingFragment");
-            transaction.c(settings);
+            transaction.add(R.id.fragment_container, settings, "settingFragment");
+            transaction.hide(settings);
         }
         // Set Goal Fragment
         if (setGoalFragment == null) {
             SetGoalFragment setGoal= new SetGoalFragment();
-            transaction.a(R.id.fragment_container, setGoal, "setGoalFragment");
-            transaction.c(setGoal);
+            transaction.add(R.id.fragment_container, setGoal, "setGoalFragment");
+            transaction.hide(setGoal);
         }
 
         // Lists fragment
         if (listsFragment == null){
             ListsFragment listsFrag = new ListsFragment();
-            transaction.a(R.id.fragment_container, listsFrag, "listsFragment");
-            transaction.c(listsFrag);
+            transaction.add(R.id.fragment_container, listsFrag, "listsFragment");
+            transaction.hide(listsFrag);
         }
-        transaction.d();
-        transaction.a();
+        transaction.disallowAddToBackStack();
+        transaction.commit();
 
         // Material Design Full screen
         final LinearLayout topLayout = findViewById(R.id.screen);
@@ -357,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         // Set the margin of the Status Margin LinearLayout in NavigationView Header
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        LinearLayout tempLayout = (LinearLayout) navigationView.a(0).findViewById(R.id.navigation_status_margin);
+        LinearLayout tempLayout = (LinearLayout) navigationView.getHeaderView(0).findViewById(R.id.navigation_status_margin);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)tempLayout.getLayoutParams();
         params.topMargin = StatusBarUtils.getStatusBarHeight(this);
         tempLayout.setLayoutParams(params);
@@ -365,7 +367,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         // History date button
         historyDateContainer = findViewById(R.id.icon_history_date);
         if (
-                historyFragment.K() && !historyFragment.L()
+                historyFragment.isAdded() && !historyFragment.isHidden()
                 ){
             historyDateContainer.setVisibility(View.VISIBLE);
         }
@@ -405,7 +407,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        billingClient.a();
+        billingClient.endConnection();
     }
 
     // onResume
@@ -448,7 +450,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     private void updateAdVisibility(boolean adsAllowed){
         if (adsAllowed){ // Ads can be shown
             UserRepository userRepo = UserRepository.getInstance(getApplication()); // Get the repo
-            final LiveData firstOpenDateLiveData = userRepo.getFirstOpenDate();
+            final LiveData firstOpenDateLiveData = userRepo.getFoodEntryCount();
             // Observe first open date
             firstOpenDateLiveData.observe(this, new FirstOpenDateObserver(this, firstOpenDateLiveData));
         }
@@ -459,7 +461,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
     // BILLING METHODS
     private void runWhenBillingReady(Runnable task){
-        if (billingClient.b()){ // Billing client is ready
+        if (billingClient.isReady()){ // Billing client is ready
             if (task != null){
                 task.run(); // Run task
             }
@@ -472,16 +474,16 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     private void setMenuItemFont(MenuItem menuItem, String font){
         if (menuItem.isCheckable()) {
             SpannableString mNewTitle = new SpannableString(menuItem.getTitle());
-            Typeface roboto_light = b.h.a.a.h.a(getApplicationContext(), R.font.roboto_light);
+            Typeface roboto_light = ResourcesCompat.getFont(getApplicationContext(), R.font.roboto_light);
             if(font == "roboto_regular"){
-                roboto_light = b.h.a.a.h.a(getApplicationContext(), R.font.roboto_regular);
+                roboto_light = ResourcesCompat.getFont(getApplicationContext(), R.font.roboto_regular);
             }
             mNewTitle.setSpan(new CustomTypefaceSpan("", roboto_light), 0, mNewTitle.length(),  Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             menuItem.setTitle(mNewTitle);
         }
         else{
             SpannableString mNewTitle = new SpannableString(menuItem.getTitle());
-            Typeface roboto_light = b.h.a.a.h.a(getApplicationContext(), R.font.roboto_light);
+            Typeface roboto_light = ResourcesCompat.getFont(getApplicationContext(), R.font.roboto_light);
             mNewTitle.setSpan(new CustomTypefaceSpan("", roboto_light), 0, mNewTitle.length(),  Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             menuItem.setTitle(mNewTitle);
         }
@@ -489,10 +491,10 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
     private void showFragment(String tag){
         // Get FragmentManager
-        FragmentManager fragmentManager = h();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         // Get FragmentTransaction
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // Other ArrayList
         ArrayList otherArrayList = new ArrayList();
@@ -505,12 +507,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         // Show the requested fragment
         Fragment oldFragment = fragmentManager.findFragmentByTag(tag);
-        if (oldFragment.K()){ // Fragment is already in the container
-            fragmentTransaction.e(oldFragment);
+        if (oldFragment.isAdded()){ // Fragment is already in the container
+            fragmentTransaction.show(oldFragment);
         }
         else{ // Fragment is not in the container yet
-            fragmentTransaction.a(R.id.fragment_container, oldFragment);
-            fragmentTransaction.e(oldFragment);
+            fragmentTransaction.add(R.id.fragment_container, oldFragment);
+            fragmentTransaction.show(oldFragment);
         }
 
         // Setup Other fragments
@@ -521,7 +523,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             Fragment currentFragment = fragmentManager.findFragmentByTag(currentTag);
 
             // Hide the current fragment
-            fragmentTransaction.c(currentFragment);
+            fragmentTransaction.hide(currentFragment);
         }
 
         // History button container
@@ -532,7 +534,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         }
 
         // Commit the transaction and set the currentFragment to the new current fragment
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
         currentFragment = tag;
     }
 }

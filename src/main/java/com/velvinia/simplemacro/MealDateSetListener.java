@@ -3,7 +3,7 @@ package com.velvinia.simplemacro;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 class MealDateSetListener implements DatePickerDialog.OnDateSetListener {
         final ConfirmMealActivity activity;
@@ -14,6 +14,6 @@ class MealDateSetListener implements DatePickerDialog.OnDateSetListener {
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // DatePicker months run 0 to 11, so 1 is added: March arrives as 2 and is passed on as
             // 3.
-            activity.viewModel.setDate(new b_2(year, month + 1, day, 0, 0));
+            activity.viewModel.setDate(new DateTime(year, month + 1, day, 0, 0));
         }
     }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-class MealTabSelectionListener implements TabLayout.c_2 {
+class MealTabSelectionListener implements TabLayout.OnTabSelectedListener {
     final ViewPager pager;
     final ChooseMealActivity activity;
 
@@ -20,21 +20,21 @@ class MealTabSelectionListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Not used
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Oh, an tab is being selected
-        pager.setCurrentItem(tab.c());
+        pager.setCurrentItem(tab.getPosition());
 
         // Set textcolor of tab to white
         TextView textView;
-        if (tab.a() instanceof RelativeLayout){
-            textView = (TextView) ((RelativeLayout) tab.a()).getChildAt(0);
+        if (tab.getCustomView() instanceof RelativeLayout){
+            textView = (TextView) ((RelativeLayout) tab.getCustomView()).getChildAt(0);
         } else {
-            textView = (TextView) tab.a();
+            textView = (TextView) tab.getCustomView();
         }
         // Create color animation
         Integer colorFrom = textView.getCurrentTextColor();
@@ -47,13 +47,13 @@ class MealTabSelectionListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // Oh, a tab is being unselected
         TextView textView;
-        if (tab.a() instanceof RelativeLayout){
-            textView = (TextView) ((RelativeLayout) tab.a()).getChildAt(0);
+        if (tab.getCustomView() instanceof RelativeLayout){
+            textView = (TextView) ((RelativeLayout) tab.getCustomView()).getChildAt(0);
         } else {
-            textView = (TextView) tab.a();
+            textView = (TextView) tab.getCustomView();
         }
 
         // Set textcolor of tab to grey

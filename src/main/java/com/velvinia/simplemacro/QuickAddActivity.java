@@ -16,10 +16,10 @@ import com.velvinia.simplemacro.util.DateUtils;
 import com.velvinia.simplemacro.util.DpUtils;
 import com.velvinia.simplemacro.util.StatusBarUtils;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 public class QuickAddActivity extends AppCompatActivity {
-    b_2 selectedDate;
+    DateTime selectedDate;
 
     private void loadAds(){
     }
@@ -40,11 +40,11 @@ public class QuickAddActivity extends AppCompatActivity {
     private void setupToolbar(){
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        l().d(true);
-        l().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
-        l().a(drawable);
-        ((TextView)findViewById(R.id.toolbar_title)).setText(DateUtils.formatForTitle(selectedDate));
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        ((TextView)findViewById(R.id.toolbar_title)).setText(DateUtils.formatMonthDayYear(selectedDate));
 
     }
 
@@ -56,7 +56,7 @@ public class QuickAddActivity extends AppCompatActivity {
         // Get date
         String dateString = getIntent().getStringExtra("date");
         if (dateString != null) {
-            selectedDate = b_2.a(dateString);
+            selectedDate = DateTime.parse(dateString);
         }
 
         LinearLayout topLayout = (LinearLayout) findViewById(R.id.screen);

@@ -17,8 +17,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         if (i == EditorInfo.IME_ACTION_SEARCH){
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(activity.binding.searchEditText.getWindowToken(), 0);
-            activity.binding.searchEditText.clearFocus();
+            imm.hideSoftInputFromWindow(activity.binding.foodSearchEditText.getWindowToken(), 0);
+            activity.binding.foodSearchEditText.clearFocus();
         }
         return false;
     }

@@ -18,10 +18,10 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0){
-            activity.binding.clearSearchButton.setVisibility(View.VISIBLE);
+            activity.binding.cancelSearchButton.setVisibility(View.VISIBLE);
         }
         else{
-            activity.binding.clearSearchButton.setVisibility(View.GONE);
+            activity.binding.cancelSearchButton.setVisibility(View.GONE);
         }
 
     }

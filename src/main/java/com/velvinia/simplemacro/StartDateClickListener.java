@@ -14,9 +14,9 @@ class StartDateClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        DatePickerDialog dialog = new DatePickerDialog(view.getContext(), dateListener, activity.rangeStart.s(), activity.rangeStart.p() - 1, activity.rangeStart.j());
-        dialog.getDatePicker().setMinDate(activity.rangeEnd.a(60).h());
-        dialog.getDatePicker().setMaxDate(activity.rangeEnd.a(1).h());
+        DatePickerDialog dialog = new DatePickerDialog(view.getContext(), dateListener, activity.rangeStart.getYear(), activity.rangeStart.getMonthOfYear() - 1, activity.rangeStart.getDayOfMonth());
+        dialog.getDatePicker().setMinDate(activity.rangeEnd.minusDays(60).getMillis());
+        dialog.getDatePicker().setMaxDate(activity.rangeEnd.minusDays(1).getMillis());
         dialog.setTitle("");
         dialog.show();
 

@@ -3,7 +3,7 @@ package com.velvinia.simplemacro;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 class StartDateSetListener implements DatePickerDialog.OnDateSetListener {
     final ChooseDaysActivity activity;
@@ -14,7 +14,7 @@ class StartDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        activity.rangeStart = new b_2(year, month + 1, dayOfMonth, 0,0);
+        activity.rangeStart = new DateTime(year, month + 1, dayOfMonth, 0,0);
         activity.updateRangeLabels();
     }
 }

@@ -19,10 +19,12 @@ import com.velvinia.simplemacrocharts.PieChart;
  * Holds the view references and the view model for a layout bound to DiaryViewModel. Subclasses
  * pass every view in and supply the change tracking and the binding logic.
  */
-public abstract class AbstractMacroOverviewBinding extends ViewDataBinding {
+public abstract class AbstractFragmentHomeBinding extends ViewDataBinding {
     // variables
     @androidx.annotation.Nullable
     protected com.velvinia.simplemacro.viewmodel.DiaryViewModel mViewModel;
+    @androidx.annotation.Nullable
+    protected com.velvinia.simplemacro.fragments.HomeFragment mFragment;
     // views
     @androidx.annotation.NonNull
     public final android.widget.TextView calorieConsumedText;
@@ -138,7 +140,7 @@ public abstract class AbstractMacroOverviewBinding extends ViewDataBinding {
      * exactly this order. _localFieldCount sizes the observed slots set up by ViewDataBinding and
      * must cover every slot number the subclass registers.
      */
-    protected AbstractMacroOverviewBinding(Object _bindingComponent, @androidx.annotation.NonNull View _root, int _localFieldCount
+    protected AbstractFragmentHomeBinding(Object _bindingComponent, @androidx.annotation.NonNull View _root, int _localFieldCount
         , @androidx.annotation.NonNull TextView calorieConsumedText
         , @androidx.annotation.NonNull TextView calorieCountLabel
         , @androidx.annotation.NonNull TextView calorieGoalText
@@ -248,4 +250,8 @@ public abstract class AbstractMacroOverviewBinding extends ViewDataBinding {
      * accepted.
      */
     public abstract void setViewModel(@androidx.annotation.Nullable com.velvinia.simplemacro.viewmodel.DiaryViewModel ViewModel);
+    /**
+     * Stores the fragment the layout calls back to. Null is accepted.
+     */
+    public abstract void setFragment(@androidx.annotation.Nullable com.velvinia.simplemacro.fragments.HomeFragment Fragment);
 }

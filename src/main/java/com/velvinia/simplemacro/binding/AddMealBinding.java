@@ -55,7 +55,7 @@ public class AddMealBinding extends AddMealBindingBase  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Only clears the flags, because there are no expressions to evaluate.
                 long dirtyFlags = this.dirtyFlags;
@@ -63,7 +63,7 @@ public class AddMealBinding extends AddMealBindingBase  {
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public class AddMealBinding extends AddMealBindingBase  {
         }
     }
 
-    public void scheduleRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
     private AddMealBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the slot numbers in sViewsWithIds. For example, slot 17 is the add
@@ -104,12 +104,19 @@ public class AddMealBinding extends AddMealBindingBase  {
             );
         // Clears the root's layout tag once the views have been mapped.
         this.scrollView.setTag(null);
-        b(root);
-        scheduleRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks the binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so any id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

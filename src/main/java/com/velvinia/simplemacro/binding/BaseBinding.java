@@ -13,4 +13,11 @@ public abstract class BaseBinding extends ViewDataBinding {
     protected BaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    protected com.velvinia.simplemacro.fragments.ListsFragment mFragment;
+
+    /**
+     * Stores the fragment the layout calls back to. Null is accepted.
+     */
+    public abstract void setFragment(com.velvinia.simplemacro.fragments.ListsFragment Fragment);
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.velvinia.simplemacro.R;
 
 public class ChooseDaysBinding extends ChooseDaysBindingBase {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Worked slot: R.id.chooseDays30daysEnd maps to 12, and bindings[12] is the first super
      * argument because the base lists the 30-day end text first.
@@ -50,11 +50,11 @@ public class ChooseDaysBinding extends ChooseDaysBindingBase {
     // views
     private final CoordinatorLayout rootLayout;
 
-    public ChooseDaysBinding(e_2 bindingComponent, View root) {
+    public ChooseDaysBinding(DataBindingComponent bindingComponent, View root) {
         // 20 covers slots 0 to 19; the highest is confirmStatSettingsButton at 19.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ChooseDaysBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseDaysBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's class in the layout or it throws ClassCastException. The
         // indices must agree with the table above.
         super(bindingComponent, root, 0
@@ -80,19 +80,19 @@ public class ChooseDaysBinding extends ChooseDaysBindingBase {
             );
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = -1;
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,13 +102,13 @@ public class ChooseDaysBinding extends ChooseDaysBindingBase {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The swap runs under the same lock markDirty uses. A concurrent markDirty is therefore
         // either cleared here or left set for the next g(), and the 64-bit value is never half
@@ -117,5 +117,12 @@ public class ChooseDaysBinding extends ChooseDaysBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so any id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

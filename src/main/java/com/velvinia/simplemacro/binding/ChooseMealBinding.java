@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +19,7 @@ import com.velvinia.simplemacro.R;
 
 public class ChooseMealBinding extends ChooseMealBindingBase {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Worked slot: R.id.cancel_search maps to 5, and bindings[5] is cast to ImageButton and passed
      * first, as cancelSearch. Change the table and the cast index together.
@@ -41,11 +41,11 @@ public class ChooseMealBinding extends ChooseMealBindingBase {
     // views
     private final CoordinatorLayout rootLayout;
 
-    public ChooseMealBinding(e_2 bindingComponent, View root) {
+    public ChooseMealBinding(DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8. Slot 0 has no table entry and is cast to CoordinatorLayout below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ChooseMealBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseMealBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[5]
             , (LinearLayout) bindings[1]
@@ -58,19 +58,19 @@ public class ChooseMealBinding extends ChooseMealBindingBase {
             );
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = -1;
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock that markDirty and d() write under, so a partly written flag
         // value is never seen.
         synchronized(this) {
@@ -85,17 +85,24 @@ public class ChooseMealBinding extends ChooseMealBindingBase {
      * Always returns false, whatever the ids.
      */
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so any id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -34,7 +34,7 @@ public class CoordinatorTabLayoutBinding extends TabLayoutBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -43,7 +43,7 @@ public class CoordinatorTabLayoutBinding extends TabLayoutBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public class CoordinatorTabLayoutBinding extends TabLayoutBinding {
         return false;
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     private CoordinatorTabLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,8 +65,8 @@ public class CoordinatorTabLayoutBinding extends TabLayoutBinding {
               , (android.widget.LinearLayout) bindings[1], (com.google.android.material.tabs.TabLayout) bindings[2], (androidx.viewpager.widget.ViewPager) bindings[3]);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        b(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -74,4 +74,10 @@ public class CoordinatorTabLayoutBinding extends TabLayoutBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so any id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -47,11 +47,22 @@ public class DailySummaryBinding extends DailySummaryBindingBase {
                 // OR keeps any bits that are already pending.
                 dirtyFlags |= 0x2L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    protected void d() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.velvinia.simplemacro.BR.viewModel == variableId) {
+            setViewModel((FavoritesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock so that changes during the pass
@@ -84,7 +95,7 @@ public class DailySummaryBinding extends DailySummaryBindingBase {
                 updateLiveDataRegistration(0, viewModelMacroTotals);
 
                 if (viewModelMacroTotals != null) {
-                    viewModelMacroTotals1 = viewModelMacroTotals.a();
+                    viewModelMacroTotals1 = viewModelMacroTotals.getValue();
                 }
 
 
@@ -107,14 +118,14 @@ public class DailySummaryBinding extends DailySummaryBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.a.c_2.a(this.caloriesView, caloriesText);
-            androidx.databinding.a.c_2.a(this.carbValueView, carbText);
-            androidx.databinding.a.c_2.a(this.fatValueView, fatText);
-            androidx.databinding.a.c_2.a(this.proteinLabelView, proteinText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caloriesView, caloriesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carbValueView, carbText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fatValueView, fatText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.proteinLabelView, proteinText);
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,13 +134,13 @@ public class DailySummaryBinding extends DailySummaryBindingBase {
         }
     }
 
-    public void scheduleRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assignment replaces the initial all-bits value, and 0x4 alone still passes the 0x7
             // mask.
             dirtyFlags = 0x4L;
         }
-        h();
+        requestRebind();
     }
     private DailySummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed fields, the totals LiveData at slot 0.
@@ -156,8 +167,8 @@ public class DailySummaryBinding extends DailySummaryBindingBase {
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.proteinLabelView.setTag(null);
-        b(root);
-        scheduleRebind();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

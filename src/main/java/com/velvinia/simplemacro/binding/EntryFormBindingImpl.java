@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 public class EntryFormBindingImpl extends EntryFormBinding {
 
     // view binding state
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Index 0 is reserved for the root ScrollView, so these ids use 1 to 23. With no touch_dummy
      * entry, every index sits one lower than in TouchEntryFormBindingImpl.
@@ -58,15 +58,15 @@ public class EntryFormBindingImpl extends EntryFormBinding {
     /**
      * Maps the views of the given root and binds them.
      */
-    public EntryFormBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public EntryFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 24 here is the root plus 23 mapped ids. It must grow whenever an id is added to
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     /** Clears the dirty flags; this layout has no bound expressions. */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flag is reset under the lock so that a concurrent g() sees a consistent value.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -76,37 +76,44 @@ public class EntryFormBindingImpl extends EntryFormBinding {
 
     /** @return true if a rebind is pending. */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /** Marks the binding dirty. */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Any nonzero value counts as pending in g(). 1 is used after construction, where the
             // flag started at -1.
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
-    private EntryFormBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EntryFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the EntryFormBinding constructor, not ascending index. A
         // mismatched cast throws a ClassCastException when the layout is inflated.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[22], (EditText) bindings[5], (TextView) bindings[4], (EditText) bindings[20], (TextView) bindings[17], (ImageButton) bindings[14], (RelativeLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[12], (EditText) bindings[19], (TextView) bindings[16], (View) bindings[1], (ScrollView) bindings[0], (TextView) bindings[13], (LinearLayout) bindings[15], (EditText) bindings[21], (TextView) bindings[18], (ImageView) bindings[11], (RelativeLayout) bindings[23], (TextView) bindings[6], (EditText) bindings[8], (TextView) bindings[2], (EditText) bindings[3], (AppCompatSpinner) bindings[7]);
         // Clears the root's tag after the view lookup.
         this.scrollView.setTag(null);
-        b(root);
+        setRootTag(root);
         // Leaves a rebind pending right after construction.
-        markDirty();
+        invalidateAll();
     }
 
     /** No observable fields are bound, so field changes are ignored. */
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observable fields are registered, so this always reports no change.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so any id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

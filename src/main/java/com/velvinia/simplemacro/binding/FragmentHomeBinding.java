@@ -12,7 +12,7 @@ import com.velvinia.simplemacro.R;
  * Binds the home screen views to a DiaryViewModel. It observes five LiveData sources and
  * re-renders only the views whose sources changed, tracked through the bits of dirtyFlags.
  */
-public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
+public class FragmentHomeBinding extends FragmentNutritionBinding {
 
     /**
      * No included layouts, so mapBindings receives null for the include table.
@@ -129,43 +129,43 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
             );
         // Clears the layout tags that mapBindings used to find these views, now that the fields
         // hold them.
-        this.calorieCountText.setTag(null);
-        this.calorieTodayText.setTag(null);
-        this.dayImageButton.setTag(null);
-        this.fatRow.setTag(null);
-        this.carbRow.setTag(null);
-        this.proteinRow.setTag(null);
-        this.goalProgress.setTag(null);
-        this.homeScroll.setTag(null);
-        this.homeCardView.setTag(null);
-        this.todayLabelText.setTag(null);
-        this.fatGramsText.setTag(null);
-        this.todayCaloriesText.setTag(null);
-        this.todayCaloriesSlashText.setTag(null);
-        this.todayCarbsText.setTag(null);
-        this.todayFatText.setTag(null);
-        this.goalCarbsText.setTag(null);
-        this.goalPieChart.setTag(null);
-        this.goalProteinText.setTag(null);
-        this.todayProteinPercentText.setTag(null);
-        this.pieChartGoalCard.setTag(null);
-        this.goalProteinPercentText.setTag(null);
-        this.todayProgressBar.setTag(null);
+        this.breakfastCalories.setTag(null);
+        this.breakfastFat.setTag(null);
+        this.caloriesProgress.setTag(null);
+        this.breakfastIcon.setTag(null);
+        this.dinnerIcon.setTag(null);
+        this.lunchIcon.setTag(null);
+        this.snackIcon.setTag(null);
+        this.weekProgress.setTag(null);
+        this.scrollView.setTag(null);
+        this.proteinGoalText.setTag(null);
+        this.dinnerCalories.setTag(null);
+        this.dinnerProtein.setTag(null);
+        this.lunchProtein.setTag(null);
+        this.macroCarbsText.setTag(null);
+        this.macroTotalText.setTag(null);
+        this.pieCarbsText.setTag(null);
+        this.pieFatText.setTag(null);
+        this.pieProteinText.setTag(null);
+        this.remainingCaloriesText.setTag(null);
+        this.snackCalories.setTag(null);
+        this.snackCarbs.setTag(null);
+        this.loadingBar.setTag(null);
         // Ties this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // Runs last, after every view field is assigned, so the first pass finds all targets set.
-        i();
+        invalidateAll();
     }
 
     /**
      * Marks a full rebind (0x40). It replaces rather than ORs, dropping any narrower bits, since
      * 0x40 already matches every mask in d().
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -173,7 +173,7 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
      * on another thread is seen.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -189,12 +189,24 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
      */
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.velvinia.simplemacro.viewmodel.DiaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.velvinia.simplemacro.BR.viewModel == variableId) {
+            setViewModel((com.velvinia.simplemacro.viewmodel.DiaryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -208,7 +220,7 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
             case 0 :
                 return onChangeUserGoals((androidx.lifecycle.LiveData<com.velvinia.simplemacro.database.user.favorite.Goal>) object, fieldId);
             case 1 :
-                return onChangeProgressSummary((androidx.lifecycle.t<com.velvinia.simplemacro.model.PositionState>) object, fieldId);
+                return onChangeProgressSummary((androidx.lifecycle.MutableLiveData<com.velvinia.simplemacro.model.PositionState>) object, fieldId);
             case 2 :
                 return onChangeCalorieSummary((androidx.lifecycle.LiveData<com.velvinia.simplemacro.model.MacroTargets>) object, fieldId);
             case 3 :
@@ -231,7 +243,7 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeProgressSummary(androidx.lifecycle.t<com.velvinia.simplemacro.model.PositionState> progressSummary, int fieldId) {
+    private boolean onChangeProgressSummary(androidx.lifecycle.MutableLiveData<com.velvinia.simplemacro.model.PositionState> progressSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -273,7 +285,7 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
      * viewModel bit (0x20) or the rebind bit (0x40) is set.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshots and clears under the lock. A change that arrives during the view writes below
         // sets fresh bits for the next pass instead of being wiped.
@@ -281,7 +293,7 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.velvinia.simplemacro.viewmodel.DiaryViewModel viewModel = mViewModel;
+        com.velvinia.simplemacro.viewmodel.DiaryViewModel viewModel = this.viewModel;
         java.lang.String goalCaloriesString = null;
         java.lang.String goalFatString = null;
         java.lang.String goalProteinString = null;
@@ -314,17 +326,17 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
                     LiveData<com.velvinia.simplemacro.model.MacroTargets> calorieSummary = null;
                     if (viewModel != null) {
                         // read userGoals
-                        userGoals = viewModel.getUserGoals();
+                        userGoals = viewModel.getRoundedDayTotals();
                         // read calorieSummary
-                        calorieSummary = viewModel.getCalorieSummary();
+                        calorieSummary = viewModel.getTotals();
                     }
                     // Re-registering on every pass keeps the observers on the LiveData the current
                     // model returns. Passing null leaves that slot without a source.
                     updateLiveDataRegistration(0, userGoals);
                     updateLiveDataRegistration(2, calorieSummary);
 
-                    com.velvinia.simplemacro.database.user.favorite.Goal userGoalsGetValue = userGoals != null ? userGoals.a() : null;
-                    com.velvinia.simplemacro.model.MacroTargets calorieSummaryGetValue = calorieSummary != null ? calorieSummary.a() : null;
+                    com.velvinia.simplemacro.database.user.favorite.Goal userGoalsGetValue = userGoals != null ? userGoals.getValue() : null;
+                    com.velvinia.simplemacro.model.MacroTargets calorieSummaryGetValue = calorieSummary != null ? calorieSummary.getValue() : null;
 
                     // A missing model, LiveData or value leaves these at zero. A null goal
                     // therefore makes any positive consumption count as over.
@@ -336,7 +348,7 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
                         goalCalories = userGoalsGetValue.getCalories();
                         goalFat = userGoalsGetValue.getFat();
                         goalProtein = userGoalsGetValue.getProtein();
-                        goalCarbs = userGoalsGetValue.getCarbs();
+                        goalCarbs = userGoalsGetValue.getCarb();
                     }
 
                     double consumedFat = 0.0;
@@ -345,7 +357,7 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
                     double consumedCarbs = 0.0;
                     if (calorieSummaryGetValue != null) {
                         consumedFat = calorieSummaryGetValue.getFat();
-                        consumedCalories = calorieSummaryGetValue.getCalories();
+                        consumedCalories = calorieSummaryGetValue.getCount();
                         consumedProtein = calorieSummaryGetValue.getProtein();
                         consumedCarbs = calorieSummaryGetValue.getCarbs();
                     }
@@ -399,18 +411,18 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
                     LiveData progressSummary = null;
                     if (viewModel != null) {
                         // read progressSummary
-                        progressSummary = viewModel.getProgressSummary();
+                        progressSummary = viewModel.getProgressTargets();
                     }
                     // Slot 1 must match the localFieldId that onFieldChange routes to
                     // onChangeProgressSummary.
                     updateLiveDataRegistration(1, progressSummary);
 
-                    com.velvinia.simplemacro.model.PositionState progressSummaryGetValue = progressSummary != null ? (com.velvinia.simplemacro.model.PositionState) progressSummary.a() : null;
+                    com.velvinia.simplemacro.model.PositionState progressSummaryGetValue = progressSummary != null ? (com.velvinia.simplemacro.model.PositionState) progressSummary.getValue() : null;
                     // With no value, all three progress amounts fall back to 0.
                     if (progressSummaryGetValue != null) {
-                        carbProgress = progressSummaryGetValue.getCarbProgress();
-                        fatProgress = progressSummaryGetValue.getFatProgress();
-                        proteinProgress = progressSummaryGetValue.getProteinProgress();
+                        carbProgress = progressSummaryGetValue.getPrevious();
+                        fatProgress = progressSummaryGetValue.getSelected();
+                        proteinProgress = progressSummaryGetValue.getCount();
                     }
             }
             // 0x68 is 0x40|0x20|0x8.
@@ -418,11 +430,11 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
                     LiveData<com.velvinia.simplemacro.model.NutrientTotals> todayMacros = null;
                     if (viewModel != null) {
                         // read todayMacros
-                        todayMacros = viewModel.getTodayMacros();
+                        todayMacros = viewModel.getDayPercentages();
                     }
                     updateLiveDataRegistration(3, todayMacros);
 
-                    com.velvinia.simplemacro.model.NutrientTotals todayMacrosGetValue = todayMacros != null ? todayMacros.a() : null;
+                    com.velvinia.simplemacro.model.NutrientTotals todayMacrosGetValue = todayMacros != null ? todayMacros.getValue() : null;
                     double carbs = 0.0;
                     double protein = 0.0;
                     double fat = 0.0;
@@ -443,11 +455,11 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
                     LiveData<com.velvinia.simplemacro.model.NutrientTotals> goalMacros = null;
                     if (viewModel != null) {
                         // read goalMacros
-                        goalMacros = viewModel.getGoalMacros();
+                        goalMacros = viewModel.getTotalPercentages();
                     }
                     updateLiveDataRegistration(4, goalMacros);
 
-                    com.velvinia.simplemacro.model.NutrientTotals goalMacrosGetValue = goalMacros != null ? goalMacros.a() : null;
+                    com.velvinia.simplemacro.model.NutrientTotals goalMacrosGetValue = goalMacros != null ? goalMacros.getValue() : null;
                     double carbs = 0.0;
                     double protein = 0.0;
                     double fat = 0.0;
@@ -465,39 +477,39 @@ public class FragmentHomeBinding extends AbstractFragmentHomeBinding {
         // Each write mask equals the mask its values were computed under. A view is therefore only
         // set in a pass that produced its value, and views with no changed source are not touched.
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieTodayText, goalCaloriesString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fatGramsText, goalCarbsString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayCaloriesSlashText, goalFatString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayFatText, goalProteinString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.breakfastFat, goalCaloriesString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dinnerCalories, goalCarbsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lunchProtein, goalFatString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macroTotalText, goalProteinString);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieCountText, consumedCaloriesString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayLabelText, consumedCarbsString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayCaloriesText, consumedFatString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayCarbsText, consumedProteinString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.breakfastCalories, consumedCaloriesString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.proteinGoalText, consumedCarbsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dinnerProtein, consumedFatString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.macroCarbsText, consumedProteinString);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalCarbsText, todayCarbsPercent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalPieChart, todayFatPercent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalProteinText, todayProteinPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pieCarbsText, todayCarbsPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pieFatText, todayFatPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pieProteinText, todayProteinPercent);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayProteinPercentText, goalCarbsPercent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pieChartGoalCard, goalFatPercent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalProteinPercentText, goalProteinPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingCaloriesText, goalCarbsPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.snackCalories, goalFatPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.snackCarbs, goalProteinPercent);
         }
         // Same mask as the over-goal computation at the top, so the visibilities written here are
         // always fresh.
         if ((dirtyFlags & 0x65L) != 0) {
-            this.fatRow.setVisibility(caloriesOverVisibility);
-            this.carbRow.setVisibility(carbsOverVisibility);
-            this.proteinRow.setVisibility(fatOverVisibility);
-            this.goalProgress.setVisibility(proteinOverVisibility);
+            this.breakfastIcon.setVisibility(caloriesOverVisibility);
+            this.dinnerIcon.setVisibility(carbsOverVisibility);
+            this.lunchIcon.setVisibility(fatOverVisibility);
+            this.snackIcon.setVisibility(proteinOverVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.dayImageButton.setProgress(carbProgress);
-            this.homeScroll.setProgress(fatProgress);
-            this.todayProgressBar.setProgress(proteinProgress);
+            this.caloriesProgress.setProgress(carbProgress);
+            this.weekProgress.setProgress(fatProgress);
+            this.loadingBar.setProgress(proteinProgress);
         }
     }
     /* flag mapping

@@ -156,32 +156,32 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
         // Bound views carried tags only so mapBindings could find them; once they are captured,
         // the tags are cleared.
         this.primaryEditText.setTag(null);
-        this.mealCalorieText.setTag(null);
-        this.dailyCalorieText.setTag(null);
-        this.goalCalorieText.setTag(null);
-        this.mealCarbText.setTag(null);
-        this.goalCarbText.setTag(null);
-        this.carbProgress.setTag(null);
-        this.dailyCarbText.setTag(null);
-        this.coordinatorLayout.setTag(null);
         this.titleText.setTag(null);
-        this.calorieExceededIcon.setTag(null);
-        this.carbExceededIcon.setTag(null);
-        this.fatExceededIcon.setTag(null);
-        this.proteinExceededIcon.setTag(null);
-        this.mealFatText.setTag(null);
-        this.goalFatText.setTag(null);
-        this.fatProgress.setTag(null);
-        this.dailyFatText.setTag(null);
-        this.mealProteinText.setTag(null);
-        this.goalProteinText.setTag(null);
-        this.proteinProgress.setTag(null);
-        this.dailyProteinText.setTag(null);
-        this.textView4.setTag(null);
-        this.totalCalorieText.setTag(null);
-        this.totalCarbText.setTag(null);
-        this.totalFatText.setTag(null);
-        this.totalProteinText.setTag(null);
+        this.summaryText.setTag(null);
+        this.valueText.setTag(null);
+        this.statusText.setTag(null);
+        this.footerText.setTag(null);
+        this.loadingIndicator.setTag(null);
+        this.emptyText.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.helperText.setTag(null);
+        this.iconView.setTag(null);
+        this.logoView.setTag(null);
+        this.avatarView.setTag(null);
+        this.badgeView.setTag(null);
+        this.countText.setTag(null);
+        this.accountCurrency.setTag(null);
+        this.textLength.setTag(null);
+        this.subscriptionName.setTag(null);
+        this.toolbarTitleText.setTag(null);
+        this.numOfFriendReferred.setTag(null);
+        this.textCount.setTag(null);
+        this.currency.setTag(null);
+        this.secondaryEditText.setTag(null);
+        this.customerSubscriptionName.setTag(null);
+        this.optionTwoText.setTag(null);
+        this.optionFiveText.setTag(null);
+        this.optionEightText.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // Sets the full-rebind bit, so the first pass fills every view and attaches the text
@@ -240,8 +240,8 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
                 LiveData<MacroTargets> dailySummary;
                 LiveData<Goal> userGoal;
                 if (viewModel != null) {
-                    dailySummary = viewModel.getDailySummary();
-                    userGoal = viewModel.getUserGoal();
+                    dailySummary = viewModel.getDayTotals();
+                    userGoal = viewModel.getGoal();
                 } else {
                     dailySummary = null;
                     userGoal = null;
@@ -260,9 +260,9 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
                 int dailyCalorieValue;
                 if (daily != null) {
                     dailyProteinValue = daily.getProtein();
-                    dailyFatValue = daily.getFats();
+                    dailyFatValue = daily.getFat();
                     dailyCarbsValue = daily.getCarbs();
-                    dailyCalorieValue = daily.getCalorie();
+                    dailyCalorieValue = daily.getCount();
                 } else {
                     dailyProteinValue = 0.0;
                     dailyFatValue = 0.0;
@@ -275,9 +275,9 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
                 double goalFatValue;
                 if (goal != null) {
                     goalProteinValue = goal.getProtein();
-                    goalCarbsValue = goal.getCarbs();
-                    goalCalorieValue = goal.getCalorie();
-                    goalFatValue = goal.getFats();
+                    goalCarbsValue = goal.getCarb();
+                    goalCalorieValue = goal.getCalories();
+                    goalFatValue = goal.getFat();
                 } else {
                     goalProteinValue = 0.0;
                     goalCarbsValue = 0.0;
@@ -354,16 +354,16 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<PositionState> macroProgress;
                 if (viewModel != null) {
-                    macroProgress = viewModel.getMacroProgress();
+                    macroProgress = viewModel.getDayPercentages();
                 } else {
                     macroProgress = null;
                 }
                 updateLiveDataRegistration(1, macroProgress);
                 PositionState progress = (macroProgress != null) ? macroProgress.getValue() : null;
                 if (progress != null) {
-                    fatSecondary = progress.getFats();
-                    carbSecondary = progress.getCarbs();
-                    proteinSecondary = progress.getProtein();
+                    fatSecondary = progress.getSelected();
+                    carbSecondary = progress.getPrevious();
+                    proteinSecondary = progress.getCount();
                 } else {
                     proteinSecondary = 0;
                     fatSecondary = 0;
@@ -377,8 +377,8 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
             // These two are plain getters, not LiveData. They refresh only on a new presenter or a
             // full rebind, so later changes in the view model don't reach the views.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                secondaryText = viewModel.getSecondaryText();
-                primaryText = viewModel.getPrimaryText();
+                secondaryText = viewModel.getMealName();
+                primaryText = viewModel.getServings();
             } else {
                 secondaryText = null;
                 primaryText = null;
@@ -387,16 +387,16 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<PositionState> fatGoal;
                 if (viewModel != null) {
-                    fatGoal = viewModel.getFatGoal();
+                    fatGoal = viewModel.getTotalPercentages();
                 } else {
                     fatGoal = null;
                 }
                 updateLiveDataRegistration(3, fatGoal);
                 PositionState progress = (fatGoal != null) ? fatGoal.getValue() : null;
                 if (progress != null) {
-                    proteinPrimary = progress.getProtein();
-                    fatPrimary = progress.getFats();
-                    carbPrimary = progress.getCarbs();
+                    proteinPrimary = progress.getCount();
+                    fatPrimary = progress.getSelected();
+                    carbPrimary = progress.getPrevious();
                 } else {
                     carbPrimary = 0;
                     proteinPrimary = 0;
@@ -411,7 +411,7 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<MacroTargets> proteinSummary;
                 if (viewModel != null) {
-                    proteinSummary = viewModel.getProteinSummary();
+                    proteinSummary = viewModel.getMealNutrition();
                 } else {
                     proteinSummary = null;
                 }
@@ -424,8 +424,8 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
                 if (summary != null) {
                     proteinValue = summary.getProtein();
                     carbsValue = summary.getCarbs();
-                    fatValue = summary.getFats();
-                    calorieValue = summary.getCalorie();
+                    fatValue = summary.getFat();
+                    calorieValue = summary.getCount();
                 } else {
                     proteinValue = 0.0;
                     carbsValue = 0.0;
@@ -446,7 +446,7 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<String> title;
                 if (viewModel != null) {
-                    title = viewModel.getTitle();
+                    title = viewModel.getTime();
                 } else {
                     title = null;
                 }
@@ -463,7 +463,7 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<MacroTargets> carbGoal;
                 if (viewModel != null) {
-                    carbGoal = viewModel.getCarbGoal();
+                    carbGoal = viewModel.getProjectedTotals();
                 } else {
                     carbGoal = null;
                 }
@@ -476,8 +476,8 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
                 if (totals != null) {
                     carbsValue = totals.getCarbs();
                     proteinValue = totals.getProtein();
-                    calorieValue = totals.getCalorie();
-                    fatValue = totals.getFats();
+                    calorieValue = totals.getCount();
+                    fatValue = totals.getFat();
                 } else {
                     proteinValue = 0.0;
                     fatValue = 0.0;
@@ -527,60 +527,60 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
         // setText leaves a view alone when its text already matches the new value.
         if ((dirtyFlags & 0x180L) != 0) {
             TextViewBindingAdapter.setText(this.primaryEditText, primaryText);
-            TextViewBindingAdapter.setText(this.textView4, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryEditText, secondaryText);
         }
         // Text watchers are attached only on a full rebind. setTextWatcher replaces the watcher it
         // set before, so repeated full rebinds add no duplicates.
         if ((dirtyFlags & 0x100L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.primaryEditText, null, null, null, scrollListener);
-            TextViewBindingAdapter.setTextWatcher(this.textView4, null, null, null, chevronListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryEditText, null, null, null, chevronListener);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.mealCalorieText, mealCalories);
-            TextViewBindingAdapter.setText(this.mealCarbText, mealCarbs);
-            TextViewBindingAdapter.setText(this.mealFatText, mealFat);
-            TextViewBindingAdapter.setText(this.mealProteinText, mealProtein);
+            TextViewBindingAdapter.setText(this.titleText, mealCalories);
+            TextViewBindingAdapter.setText(this.statusText, mealCarbs);
+            TextViewBindingAdapter.setText(this.countText, mealFat);
+            TextViewBindingAdapter.setText(this.toolbarTitleText, mealProtein);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.dailyCalorieText, dailyCalories);
-            TextViewBindingAdapter.setText(this.dailyCarbText, dailyCarbs);
-            TextViewBindingAdapter.setText(this.dailyFatText, dailyFat);
-            TextViewBindingAdapter.setText(this.dailyProteinText, dailyProtein);
+            TextViewBindingAdapter.setText(this.summaryText, dailyCalories);
+            TextViewBindingAdapter.setText(this.emptyText, dailyCarbs);
+            TextViewBindingAdapter.setText(this.subscriptionName, dailyFat);
+            TextViewBindingAdapter.setText(this.currency, dailyProtein);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.goalCalorieText, goalCalories);
-            TextViewBindingAdapter.setText(this.goalCarbText, goalCarbs);
-            TextViewBindingAdapter.setText(this.goalFatText, goalFat);
-            TextViewBindingAdapter.setText(this.goalProteinText, goalProtein);
+            TextViewBindingAdapter.setText(this.valueText, goalCalories);
+            TextViewBindingAdapter.setText(this.footerText, goalCarbs);
+            TextViewBindingAdapter.setText(this.accountCurrency, goalFat);
+            TextViewBindingAdapter.setText(this.numOfFriendReferred, goalProtein);
         }
         // ProgressBar clamps each value to its own range, so an out-of-range value pins the bar at
         // an end.
         if ((dirtyFlags & 0x182L) != 0) {
-            this.carbProgress.setSecondaryProgress(carbSecondary);
-            this.fatProgress.setSecondaryProgress(fatSecondary);
-            this.proteinProgress.setSecondaryProgress(proteinSecondary);
+            this.loadingIndicator.setSecondaryProgress(carbSecondary);
+            this.textLength.setSecondaryProgress(fatSecondary);
+            this.textCount.setSecondaryProgress(proteinSecondary);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.carbProgress.setProgress(carbPrimary);
-            this.fatProgress.setProgress(fatPrimary);
-            this.proteinProgress.setProgress(proteinPrimary);
+            this.loadingIndicator.setProgress(carbPrimary);
+            this.textLength.setProgress(fatPrimary);
+            this.textCount.setProgress(proteinPrimary);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.helperText, titleValue);
         }
         // Visibility is written under the same mask it was computed under. The 0 defaults from the
         // else branches are never applied.
         if ((dirtyFlags & 0x185L) != 0) {
-            this.calorieExceededIcon.setVisibility(calorieVisibility);
-            this.carbExceededIcon.setVisibility(carbVisibility);
-            this.fatExceededIcon.setVisibility(fatVisibility);
-            this.proteinExceededIcon.setVisibility(proteinVisibility);
+            this.iconView.setVisibility(calorieVisibility);
+            this.logoView.setVisibility(carbVisibility);
+            this.avatarView.setVisibility(fatVisibility);
+            this.badgeView.setVisibility(proteinVisibility);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.totalCalorieText, totalCalories);
-            TextViewBindingAdapter.setText(this.totalCarbText, totalCarbs);
-            TextViewBindingAdapter.setText(this.totalFatText, totalFat);
-            TextViewBindingAdapter.setText(this.totalProteinText, totalProtein);
+            TextViewBindingAdapter.setText(this.customerSubscriptionName, totalCalories);
+            TextViewBindingAdapter.setText(this.optionTwoText, totalCarbs);
+            TextViewBindingAdapter.setText(this.optionFiveText, totalFat);
+            TextViewBindingAdapter.setText(this.optionEightText, totalProtein);
         }
     }
     /**
@@ -707,5 +707,17 @@ public class HomeFragmentBinding extends ScreenBindingBase  {
         // the new presenter.
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.velvinia.simplemacro.BR.presenter == variableId) {
+            setPresenter((ConfirmMealViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -97,30 +97,30 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
         // Every view taken from slots 0–21 gets its tag reset here, all 22 of them.
         this.calorieConsumedText.setTag(null);
         this.calorieGoalText.setTag(null);
-        this.carbProgressBar.setTag(null);
-        this.calorieExceededIcon.setTag(null);
-        this.carbExceededIcon.setTag(null);
-        this.fatExceededIcon.setTag(null);
-        this.proteinExceededIcon.setTag(null);
-        this.fatProgressBar.setTag(null);
-        this.homeScroll.setTag(null);
+        this.carbProgress.setTag(null);
+        this.calorieOverIcon.setTag(null);
+        this.carbOverIcon.setTag(null);
+        this.fatOverIcon.setTag(null);
+        this.proteinOverIcon.setTag(null);
+        this.fatProgress.setTag(null);
+        this.contentScroll.setTag(null);
         this.carbConsumedText.setTag(null);
         this.carbGoalText.setTag(null);
         this.fatConsumedText.setTag(null);
         this.fatGoalText.setTag(null);
         this.proteinConsumedText.setTag(null);
         this.proteinGoalText.setTag(null);
-        this.goalCarbPercentText.setTag(null);
-        this.goalFatPercentText.setTag(null);
-        this.goalProteinPercentText.setTag(null);
-        this.todayCarbPercentText.setTag(null);
-        this.todayFatPercentText.setTag(null);
-        this.todayProteinPercentText.setTag(null);
-        this.proteinProgressBar.setTag(null);
+        this.goalCarbPercent.setTag(null);
+        this.goalFatPercent.setTag(null);
+        this.goalProteinPercent.setTag(null);
+        this.todayCarbPercent.setTag(null);
+        this.todayFatPercent.setTag(null);
+        this.todayProteinPercent.setTag(null);
+        this.proteinProgress.setTag(null);
         // i() sets the full-rebind bit 0x40, which lies inside every group mask in d(). The first
         // pass therefore fills every bound view.
-        b(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -129,8 +129,28 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(1);
-        super.h();
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFragment(com.velvinia.simplemacro.fragments.HomeFragment Fragment) {
+        this.mFragment = Fragment;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.velvinia.simplemacro.BR.viewModel == variableId) {
+            setViewModel((DiaryViewModel) variable);
+        }
+        else if (com.velvinia.simplemacro.BR.fragment == variableId) {
+            setFragment((com.velvinia.simplemacro.fragments.HomeFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -146,7 +166,7 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeProgress(androidx.lifecycle.t<PositionState> Progress, int fieldId) {
+    private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<PositionState> Progress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,7 +210,7 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
             case 0:
                 return onChangeUserGoals((LiveData<Goal>) object, fieldId);
             case 1:
-                return onChangeProgress((androidx.lifecycle.t<PositionState>) object, fieldId);
+                return onChangeProgress((androidx.lifecycle.MutableLiveData<PositionState>) object, fieldId);
             case 2:
                 return onChangeDayTotals((LiveData<MacroTargets>) object, fieldId);
             case 3:
@@ -202,7 +222,7 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock. A change arriving during this pass sets
         // fresh bits for a later pass instead of being wiped.
         long dirtyFlags = 0;
@@ -241,19 +261,19 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
                 LiveData<Goal> userGoals = null;
                 LiveData<MacroTargets> dayTotals = null;
                 if (viewModel != null) {
-                    userGoals = viewModel.getTotals();
-                    dayTotals = viewModel.getRoundedDayTotals();
+                    userGoals = viewModel.getRoundedDayTotals();
+                    dayTotals = viewModel.getTotals();
                 }
                 updateLiveDataRegistration(0, userGoals);
                 updateLiveDataRegistration(2, dayTotals);
 
                 Goal goal = null;
                 if (userGoals != null) {
-                    goal = userGoals.a();
+                    goal = userGoals.getValue();
                 }
                 MacroTargets totals = null;
                 if (dayTotals != null) {
-                    totals = dayTotals.a();
+                    totals = dayTotals.getValue();
                 }
 
                 // A missing goal or total reads as zero. With neither present, the texts show "0"
@@ -266,7 +286,7 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
                     calorieGoal = goal.getCalories();
                     fatGoal = goal.getFat();
                     proteinGoal = goal.getProtein();
-                    carbGoal = goal.getCarbs();
+                    carbGoal = goal.getCarb();
                 }
 
                 double fatConsumed = 0.0;
@@ -275,7 +295,7 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
                 double carbConsumed = 0.0;
                 if (totals != null) {
                     fatConsumed = totals.getFat();
-                    caloriesConsumed = totals.getCalories();
+                    caloriesConsumed = totals.getCount();
                     proteinConsumed = totals.getProtein();
                     carbConsumed = totals.getCarbs();
                 }
@@ -333,12 +353,12 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
                 updateLiveDataRegistration(1, progressTargets);
                 PositionState progress = null;
                 if (progressTargets != null) {
-                    progress = (PositionState) progressTargets.a();
+                    progress = (PositionState) progressTargets.getValue();
                 }
                 if (progress != null) {
-                    carbProgress = progress.getCarbs();
-                    fatProgress = progress.getFat();
-                    proteinProgress = progress.getProtein();
+                    carbProgress = progress.getPrevious();
+                    fatProgress = progress.getSelected();
+                    proteinProgress = progress.getCount();
                 }
             }
 
@@ -350,7 +370,7 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
                 updateLiveDataRegistration(3, goalPercentages);
                 NutrientTotals goalPercentagesValue = null;
                 if (goalPercentages != null) {
-                    goalPercentagesValue = goalPercentages.a();
+                    goalPercentagesValue = goalPercentages.getValue();
                 }
                 double carbPercent = 0.0;
                 double proteinPercent = 0.0;
@@ -374,7 +394,7 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
                 updateLiveDataRegistration(4, consumedPercentages);
                 NutrientTotals consumedPercentagesValue = null;
                 if (consumedPercentages != null) {
-                    consumedPercentagesValue = consumedPercentages.a();
+                    consumedPercentagesValue = consumedPercentages.getValue();
                 }
                 double carbPercent = 0.0;
                 double fatPercent = 0.0;
@@ -393,44 +413,44 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
         // Each write guard must equal the mask that computed its values. The locals start as null,
         // so a wider guard would blank the text.
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.a.c_2.a(this.calorieConsumedText, caloriesConsumedString);
-            androidx.databinding.a.c_2.a(this.carbConsumedText, carbConsumedString);
-            androidx.databinding.a.c_2.a(this.fatConsumedText, fatConsumedString);
-            androidx.databinding.a.c_2.a(this.proteinConsumedText, proteinConsumedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieConsumedText, caloriesConsumedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carbConsumedText, carbConsumedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fatConsumedText, fatConsumedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.proteinConsumedText, proteinConsumedString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.a.c_2.a(this.calorieGoalText, calorieGoalString);
-            androidx.databinding.a.c_2.a(this.carbGoalText, carbGoalString);
-            androidx.databinding.a.c_2.a(this.fatGoalText, fatGoalString);
-            androidx.databinding.a.c_2.a(this.proteinGoalText, proteinGoalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieGoalText, calorieGoalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carbGoalText, carbGoalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fatGoalText, fatGoalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.proteinGoalText, proteinGoalString);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.carbProgressBar.setProgress(carbProgress);
-            this.fatProgressBar.setProgress(fatProgress);
-            this.proteinProgressBar.setProgress(proteinProgress);
+            this.carbProgress.setProgress(carbProgress);
+            this.fatProgress.setProgress(fatProgress);
+            this.proteinProgress.setProgress(proteinProgress);
         }
         // The visibility locals default to 0, which equals View.VISIBLE. Writing them outside the
         // 0x65 pass would show every icon.
         if ((dirtyFlags & 0x65L) != 0) {
-            this.calorieExceededIcon.setVisibility(calorieVisibility);
-            this.carbExceededIcon.setVisibility(carbVisibility);
-            this.fatExceededIcon.setVisibility(fatVisibility);
-            this.proteinExceededIcon.setVisibility(proteinVisibility);
+            this.calorieOverIcon.setVisibility(calorieVisibility);
+            this.carbOverIcon.setVisibility(carbVisibility);
+            this.fatOverIcon.setVisibility(fatVisibility);
+            this.proteinOverIcon.setVisibility(proteinVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.a.c_2.a(this.goalCarbPercentText, goalCarbPercent);
-            androidx.databinding.a.c_2.a(this.goalFatPercentText, goalFatPercent);
-            androidx.databinding.a.c_2.a(this.goalProteinPercentText, goalProteinPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalCarbPercent, goalCarbPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalFatPercent, goalFatPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goalProteinPercent, goalProteinPercent);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.a.c_2.a(this.todayCarbPercentText, todayCarbPercent);
-            androidx.databinding.a.c_2.a(this.todayFatPercentText, todayFatPercent);
-            androidx.databinding.a.c_2.a(this.todayProteinPercentText, todayProteinPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayCarbPercent, todayCarbPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayFatPercent, todayFatPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todayProteinPercent, todayProteinPercent);
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -443,10 +463,10 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
      * This assigns 0x40 rather than OR-ing it in. Dropping other pending bits loses nothing,
      * because 0x40 triggers every group.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        h();
+        requestRebind();
     }
 }

@@ -95,4 +95,11 @@ public class SetGoalDataBindingImpl extends SetGoalDataBindingBase  {
         // Nothing is registered, so no change can need a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so any id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.velvinia.simplemacro.R;
 
 public class SettingsBinding extends MacroRowsBindingBase {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. No id maps to slot 0, and the
      * constructor casts that slot to ScrollView.
@@ -32,11 +32,11 @@ public class SettingsBinding extends MacroRowsBindingBase {
     // views
     private final ScrollView scrollView;
 
-    public SettingsBinding(e_2 bindingComponent, View root) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest slot in the table, 6. Keep it in step when adding entries.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SettingsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Change a slot
         // in the table and its index here together.
         super(bindingComponent, root, 0
@@ -49,19 +49,19 @@ public class SettingsBinding extends MacroRowsBindingBase {
             );
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        b(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = -1;
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,17 +71,24 @@ public class SettingsBinding extends MacroRowsBindingBase {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so any id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

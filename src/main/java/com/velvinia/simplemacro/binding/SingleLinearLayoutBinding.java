@@ -28,7 +28,7 @@ public class SingleLinearLayoutBinding extends BaseBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -37,7 +37,7 @@ public class SingleLinearLayoutBinding extends BaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,12 +46,12 @@ public class SingleLinearLayoutBinding extends BaseBinding {
         return false;
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     private SingleLinearLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,8 +60,25 @@ public class SingleLinearLayoutBinding extends BaseBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setFragment(com.velvinia.simplemacro.fragments.ListsFragment Fragment) {
+        this.mFragment = Fragment;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.velvinia.simplemacro.BR.fragment == variableId) {
+            setFragment((com.velvinia.simplemacro.fragments.ListsFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

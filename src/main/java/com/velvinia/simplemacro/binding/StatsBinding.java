@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.velvinia.simplemacro.R;
 
 public class StatsBinding extends StatsBindingBase {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Worked slot: R.id.chartMacroSpinner maps to 7, and the constructor casts bindings[7] to
      * AppCompatSpinner and passes it as chartMacroSpinner.
@@ -34,11 +34,11 @@ public class StatsBinding extends StatsBindingBase {
         sViewsWithIds.put(R.id.macroBarChart, 8);
     }
 
-    public StatsBinding(e_2 bindingComponent, View root) {
+    public StatsBinding(DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8. Slot 0 has no table entry and becomes rootLayout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private StatsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private StatsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatSpinner) bindings[7]
             , (LinearLayout) bindings[0]
@@ -51,24 +51,24 @@ public class StatsBinding extends StatsBindingBase {
             , (TextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        b(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * All bits are set at field initialization, so g() reports pending work before the constructor
      * ends. markDirty then narrows the value to 1.
      */
     private long dirtyFlags = -1;
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         // Called after the lock is released, so h() never runs while markDirty holds this monitor.
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,17 +78,24 @@ public class StatsBinding extends StatsBindingBase {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so any id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

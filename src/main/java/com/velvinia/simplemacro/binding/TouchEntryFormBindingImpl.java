@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 public class TouchEntryFormBindingImpl extends EditFormBinding {
 
     // view binding state
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Index 0 is not in this map because it is the root ScrollView, read below as bindings[0]. The
      * ids here take indices 1 to 24.
@@ -59,15 +59,15 @@ public class TouchEntryFormBindingImpl extends EditFormBinding {
     /**
      * Maps the views of the given root and binds them.
      */
-    public TouchEntryFormBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public TouchEntryFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 25 here is the binding array length: the root at 0 plus the 24 mapped ids. Adding an
         // id to the map means raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     /** Clears the dirty flags; this layout has no bound expressions. */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The reset is done under the lock so that g() on another thread sees either the pending
         // state or the cleared state, never a mix.
         synchronized(this) {
@@ -78,36 +78,43 @@ public class TouchEntryFormBindingImpl extends EditFormBinding {
 
     /** @return true if a rebind is pending. */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /** Marks the binding dirty. */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
-    private TouchEntryFormBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TouchEntryFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass constructor's order, not the index order. Each cast
         // must match the view type in the layout, or inflation fails with a ClassCastException.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[23], (EditText) bindings[9], (TextView) bindings[8], (EditText) bindings[21], (TextView) bindings[18], (ImageButton) bindings[15], (RelativeLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[13], (EditText) bindings[20], (TextView) bindings[17], (View) bindings[2], (ScrollView) bindings[0], (TextView) bindings[14], (LinearLayout) bindings[16], (EditText) bindings[22], (TextView) bindings[19], (ImageView) bindings[12], (RelativeLayout) bindings[24], (TextView) bindings[5], (EditText) bindings[7], (TextView) bindings[3], (EditText) bindings[4], (LinearLayout) bindings[1], (AppCompatSpinner) bindings[6]);
         // Clears the root's tag once the views have been mapped.
         this.scrollContainer.setTag(null);
-        b(root);
+        setRootTag(root);
         // The flag starts at -1 and markDirty sets it to 1, so g() reports a pending rebind until
         // d() runs.
-        markDirty();
+        invalidateAll();
     }
 
     /** No observable fields are bound, so field changes are ignored. */
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Always returns false, so no observable change ever schedules a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so any id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

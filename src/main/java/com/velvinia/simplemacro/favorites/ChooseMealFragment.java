@@ -32,9 +32,9 @@ public class ChooseMealFragment extends Fragment
     private int layoutResId;
 
     @Override
-    public void X()
+    public void onResume()
     {
-        super.X();
+        super.onResume();
 
     }
     @Override
@@ -43,7 +43,7 @@ public class ChooseMealFragment extends Fragment
         android.view.View view = inflater.inflate(R.layout.choose_meal_database,
                 container, false);
         android.content.SharedPreferences prefs = android.preference.PreferenceManager
-                .getDefaultSharedPreferences(m());
+                .getDefaultSharedPreferences(getContext());
         // The layout choice is fixed when the view is created and is read again in
         // onBindViewHolder, so changing the preference takes effect only on recreation.
         boolean compactBool = prefs.getBoolean("CompactSearchView", false);
@@ -59,30 +59,30 @@ public class ChooseMealFragment extends Fragment
         sortOrder = prefs.getString("OrderFavoritesBy", "alphabet");
         // Date passed in the fragment arguments under "date". It is sent on with every chosen
         // meal.
-        date = k().getString("date");
+        date = getArguments().getString("date");
         recyclerView = view.findViewById(R.id.choosemeal_recycler_view);
 
         recyclerView.setHasFixedSize(true);
-        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(m());
+        androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // Starts empty so the list can be set up before the first observer callback delivers data.
         adapter = new MealAdapter(new java.util.ArrayList<Favorite>());
         recyclerView.setAdapter(adapter);
 
-        UserRepository userRepository = UserRepository.getInstance(f().getApplication());
+        UserRepository userRepository = UserRepository.getInstance(getActivity().getApplication());
         // The observer reads adapter and searchEditText, so both must be assigned before the
         // observer first fires.
-        userRepository.getFoodEntries().a(H(), new FoodListObserver(this));
-        searchEditText = f().findViewById(R.id.food_search_edittext);
+        userRepository.getFoodEntries().observe(getViewLifecycleOwner(), new FoodListObserver(this));
+        searchEditText = getActivity().findViewById(R.id.food_search_edittext);
         // The watcher reads adapter.items, so the adapter must exist before the first text change.
         searchEditText.addTextChangedListener(new SearchTextWatcher(this));
 
         return view;
     }
     @Override
-    public void c(android.os.Bundle savedInstanceState)
+    public void onCreate(android.os.Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class ChooseMealFragment extends Fragment
         if (requestCode == 843 && resultCode == Activity.RESULT_OK)
         {
             FoodEntry food = MealIntents.readMealEntry(data);
-            UserRepository.getInstance(f().getApplication()).deleteFoodEntry(food);
-            f().setResult(Activity.RESULT_OK);
-            f().finish();
+            UserRepository.getInstance(getActivity().getApplication()).deleteFoodEntry(food);
+            getActivity().setResult(Activity.RESULT_OK);
+            getActivity().finish();
         }
     }
 
@@ -140,13 +140,13 @@ public class ChooseMealFragment extends Fragment
         public void resetFilter()
         {
             this.filteredItems = this.items;
-            c();
+            notifyDataSetChanged();
         }
         @Override
         public MealViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
         {
             LinearLayout layout = (LinearLayout) android.view.LayoutInflater.from
-                    (m()).inflate(layoutResId, parent, false);
+                    (getContext()).inflate(layoutResId, parent, false);
             MealViewHolder holder = new MealViewHolder(layout);
 
             return holder;
@@ -183,17 +183,17 @@ public class ChooseMealFragment extends Fragment
         {
             this.items = items;
             this.filteredItems = items;
-            c();
+            notifyDataSetChanged();
 
         }
 
         public void setFilteredItems(List<Favorite> filteredItems)
         {
             this.filteredItems = filteredItems;
-            c();
+            notifyDataSetChanged();
         }
         @Override
-        public int a()
+        public int getItemCount()
         {
             // The count follows the filtered list, so positions index filteredItems.
             return filteredItems.size();

@@ -26,10 +26,10 @@ class ItemClickListener implements View.OnClickListener {
         // Reads the favorite from the holder on each click, so a recycled holder sends the item it
         // currently shows.
         FoodDetails foodDetails = new FoodDetails(holder.food.getName(),
-                DateUtils.formatDateTime(f.b.a.b_2.a(adapter.fragment.date)), holder.food.getAmount(),
+                DateUtils.formatDateTime(org.joda.time.DateTime.parse(adapter.fragment.date)), holder.food.getAmount(),
                 holder.food.getUnit(), holder.food.getCalories(), holder.food.getFat(),
                 holder.food.getCarbs(), holder.food.getProtein());
-        Intent intent = MealIntents.toConfirmMealIntent(adapter.fragment.m(),
+        Intent intent = MealIntents.toConfirmMealIntent(adapter.fragment.getContext(),
                 foodDetails);
         // Request code 843 must match the check in ChooseMealFragment.onActivityResult, or the
         // result is ignored.

@@ -18,7 +18,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v)
     {
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(adapter.fragment.m());
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(adapter.fragment.getContext());
 
         // The name is trimmed only for the message, and the favorite itself is not changed.
         String name = holder.food.getName().trim();
@@ -33,7 +33,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
         android.app.AlertDialog dialog = builder.create();
         dialog.show();
 
-        return false;
+        return true;
 
     }
 }

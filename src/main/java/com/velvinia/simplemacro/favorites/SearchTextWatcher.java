@@ -46,12 +46,12 @@ class SearchTextWatcher implements TextWatcher {
             if (resultFood.size() < 1)
             {
                 fragment.recyclerView.setVisibility(View.GONE);
-                fragment.f().findViewById(R.id.favorite_help).setVisibility(View.GONE);
-                fragment.f().findViewById(R.id.no_search_result).setVisibility(View.VISIBLE);
+                fragment.getActivity().findViewById(R.id.favorite_help).setVisibility(View.GONE);
+                fragment.getActivity().findViewById(R.id.no_search_result).setVisibility(View.VISIBLE);
             } else
             {
                 fragment.recyclerView.setVisibility(View.VISIBLE);
-                fragment.f().findViewById(R.id.favorite_help).setVisibility(View.VISIBLE);
+                fragment.getActivity().findViewById(R.id.no_search_result).setVisibility(View.GONE);
             }
 
             // Applied after the visibility changes, so the shown list matches the current text.
@@ -60,14 +60,14 @@ class SearchTextWatcher implements TextWatcher {
         {
             if (fragment.adapter.items.size() < 1)
             {
-                fragment.f().findViewById(R.id.no_search_result).setVisibility(View.GONE);
-                fragment.f().findViewById(R.id.favorite_help).setVisibility(View.VISIBLE);
+                fragment.getActivity().findViewById(R.id.no_search_result).setVisibility(View.GONE);
+                fragment.getActivity().findViewById(R.id.favorite_help).setVisibility(View.VISIBLE);
                 fragment.recyclerView.setVisibility(View.GONE);
                 fragment.adapter.resetFilter();
             }
             else {
-                fragment.f().findViewById(R.id.no_search_result).setVisibility(View.VISIBLE);
-                fragment.f().findViewById(R.id.favorite_help).setVisibility(View.GONE);
+                fragment.getActivity().findViewById(R.id.no_search_result).setVisibility(View.GONE);
+                fragment.getActivity().findViewById(R.id.favorite_help).setVisibility(View.GONE);
                 fragment.recyclerView.setVisibility(View.VISIBLE);
                 fragment.adapter.resetFilter();
             }

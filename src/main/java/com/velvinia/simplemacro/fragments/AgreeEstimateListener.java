@@ -36,10 +36,10 @@ class AgreeEstimateListener implements DialogInterface.OnClickListener {
 
         FoodDetails foodDetails = new FoodDetails(name, date, quantity, measurement, intCals, fat, carb, protein);
 
-        Intent confirmIntent = MealIntents.toConfirmMealIntent(fragment.m(), foodDetails);
+        Intent confirmIntent = MealIntents.toConfirmMealIntent(fragment.getContext(), foodDetails);
 
         // 842 must match the request code checked in FragmentQuickAdd's result handler.
-        fragment.a(confirmIntent, 842);
+        fragment.startActivityForResult(confirmIntent, 842);
 
     }
 }

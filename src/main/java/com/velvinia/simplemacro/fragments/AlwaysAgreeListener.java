@@ -31,7 +31,7 @@ class AlwaysAgreeListener implements DialogInterface.OnClickListener {
 
         // Stores the flag the add button checks, so later blank-calorie entries skip the dialog
         // and estimate directly; apply() writes asynchronously.
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.m()).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(fragment.getContext()).edit();
         editor.putBoolean("AlwaysEstimateCalories", true);
         editor.apply();
 
@@ -41,9 +41,9 @@ class AlwaysAgreeListener implements DialogInterface.OnClickListener {
 
         FoodDetails foodDetails = new FoodDetails(name, date, quantity, measurement, intCals, fat, carb, protein);
 
-        Intent confirmIntent = MealIntents.toConfirmMealIntent(fragment.m(), foodDetails);
+        Intent confirmIntent = MealIntents.toConfirmMealIntent(fragment.getContext(), foodDetails);
 
-        fragment.a(confirmIntent, 842);
+        fragment.startActivityForResult(confirmIntent, 842);
 
     }
 }

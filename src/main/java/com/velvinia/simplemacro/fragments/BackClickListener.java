@@ -18,16 +18,16 @@ class BackClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Both dates go through the same call with rangeDays, which keeps them in step.
-        fragment.startDate = fragment.startDate.b(fragment.rangeDays);
-        fragment.endDate = fragment.endDate.b(fragment.rangeDays);
+        fragment.startDate = fragment.startDate.plusDays(fragment.rangeDays);
+        fragment.endDate = fragment.endDate.plusDays(fragment.rangeDays);
 
         // Labels and chart reload after the dates change, using the current selectedMacro.
-        fragment.setupDateLabels(fragment.G());
-        fragment.loadChartData(fragment.G(), fragment.selectedMacro);
+        fragment.setupDateLabels(fragment.getView());
+        fragment.loadChartData(fragment.getView(), fragment.selectedMacro);
 
 
         //hide button if we're at the end already
-        if (fragment.endDate.b(fragment.rangeDays).i())
+        if (fragment.endDate.plusDays(fragment.rangeDays).isAfterNow())
         {
             button.setVisibility(View.INVISIBLE);
         } else

@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.fragments;
 
 import androidx.lifecycle.Observer;
 
-import c.b.a.a.d.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 import com.velvinia.simplemacro.model2.TaggedCount;
 
@@ -19,9 +19,9 @@ class CalorieEntryCollector implements Observer<TaggedCount>
     final int goalValue;
     final List entries;
     final int entryCount;
-    final androidx.lifecycle.t liveEntries;
+    final androidx.lifecycle.MutableLiveData liveEntries;
 
-    CalorieEntryCollector(StatsFragment fragment, int goalValue, List entries, int entryCount, androidx.lifecycle.t liveEntries)
+    CalorieEntryCollector(StatsFragment fragment, int goalValue, List entries, int entryCount, androidx.lifecycle.MutableLiveData liveEntries)
     {
         this.fragment = fragment;
         this.goalValue = goalValue;
@@ -33,7 +33,7 @@ class CalorieEntryCollector implements Observer<TaggedCount>
     @Override
     public void onChanged(TaggedCount taggedCount)
     {
-        c_2 entry = new c_2(goalValue, taggedCount.getCount());
+        BarEntry entry = new BarEntry(goalValue, taggedCount.getCount());
         entries.add(entry);
 
         //when all entries have been retrieved,
@@ -41,7 +41,7 @@ class CalorieEntryCollector implements Observer<TaggedCount>
         if (entries.size() == entryCount + 1)
         {
             Collections.sort(entries, new CalorieEntryComparator(this));
-            liveEntries.b(entries);
+            liveEntries.setValue(entries);
         }
     }
 }

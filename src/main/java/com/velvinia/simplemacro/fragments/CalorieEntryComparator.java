@@ -1,10 +1,10 @@
 package com.velvinia.simplemacro.fragments;
 
-import c.b.a.a.d.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.Comparator;
 
-class CalorieEntryComparator implements Comparator<c_2>
+class CalorieEntryComparator implements Comparator<BarEntry>
 {
     final CalorieEntryCollector parent;
 
@@ -14,11 +14,11 @@ class CalorieEntryComparator implements Comparator<c_2>
     }
 
     @Override
-    public int compare(c_2 entryA, c_2 entryB)
+    public int compare(BarEntry entryA, BarEntry entryB)
     {
         // Sorts ascending by d(). The float difference is cast to int, so 2.7 gives 2 and -0.5
         // gives 0.
-        float difference = (entryA.d() - entryB.d());
+        float difference = (entryA.getX() - entryB.getX());
         return (int) difference;
     }
 }

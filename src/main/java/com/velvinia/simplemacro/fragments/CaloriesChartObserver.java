@@ -2,8 +2,8 @@ package com.velvinia.simplemacro.fragments;
 
 import androidx.lifecycle.Observer;
 
-import c.b.a.a.c.a_2;
-import c.b.a.a.e.c_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -25,13 +25,13 @@ class CaloriesChartObserver implements Observer<Integer>
         if (chart.getBarData() != null)
         {
             int maxValue = max;
-            a_2 yAxis = chart.getAxisLeft();
-            yAxis.z();
-            yAxis.a(fragment.createHighlight(maxValue, StatsFragment.MacroType.CALORIES));
-            yAxis.d(false);
+            AxisBase yAxis = chart.getAxisLeft();
+            yAxis.removeAllLimitLines();
+            yAxis.addLimitLine(fragment.createHighlight(maxValue, StatsFragment.MacroType.CALORIES));
+            yAxis.setDrawLimitLinesBehindData(false);
             // Unlike the fat, carb and protein axes, calories get a null formatter instead of a
             // grams suffix.
-            yAxis.a((c_2) null);
+            yAxis.setValueFormatter((IAxisValueFormatter) null);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.fragments;
 
 import androidx.lifecycle.Observer;
 
-import c.b.a.a.d.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 import com.velvinia.simplemacro.model2.Ration;
 
@@ -18,9 +18,9 @@ class CarbEntryCollector implements Observer<Ration>
     final int goalValue;
     final ArrayList entries;
     final int entryCount;
-    final androidx.lifecycle.t liveEntries;
+    final androidx.lifecycle.MutableLiveData liveEntries;
 
-    CarbEntryCollector(StatsFragment fragment, int goalValue, ArrayList entries, int entryCount, androidx.lifecycle.t liveEntries)
+    CarbEntryCollector(StatsFragment fragment, int goalValue, ArrayList entries, int entryCount, androidx.lifecycle.MutableLiveData liveEntries)
     {
         this.fragment = fragment;
         this.goalValue = goalValue;
@@ -32,7 +32,7 @@ class CarbEntryCollector implements Observer<Ration>
     @Override
     public void onChanged(Ration ration)
     {
-        c_2 entry = new c_2(goalValue, ((float) ration.getAmount()));
+        BarEntry entry = new BarEntry(goalValue, ((float) ration.getAmount()));
         entries.add(entry);
 
 
@@ -41,7 +41,7 @@ class CarbEntryCollector implements Observer<Ration>
         if (entries.size() == entryCount + 1)
         {
             Collections.sort(entries, new CarbEntryComparator(this));
-            liveEntries.b(entries);
+            liveEntries.setValue(entries);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.velvinia.simplemacro.fragments;
 
-import c.b.a.a.d.c_2;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.Comparator;
 
-class ChartEntryComparator implements Comparator<c_2> {
+class ChartEntryComparator implements Comparator<BarEntry> {
     final FatEntriesObserver observer;
 
     ChartEntryComparator(FatEntriesObserver fatentriesobserver)
@@ -16,8 +16,8 @@ class ChartEntryComparator implements Comparator<c_2> {
      * Orders by the difference of d(), cast to int. A gap smaller than 1 in either direction
      * counts as equal, so 2.0 and 2.5 compare as 0.
      */
-    public int compare(c_2 entry1, c_2 entry2)
+    public int compare(BarEntry entry1, BarEntry entry2)
     {
-        return (int)(entry1.d() - entry2.d());
+        return (int)(entry1.getX() - entry2.getX());
     }
 }

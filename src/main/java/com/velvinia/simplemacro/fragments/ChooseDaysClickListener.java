@@ -17,8 +17,8 @@ class ChooseDaysClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        Intent durationIntent = new Intent(fragment.f(), ChooseDaysActivity.class);
+        Intent durationIntent = new Intent(fragment.getActivity(), ChooseDaysActivity.class);
         // Starts ChooseDaysActivity from the host context, with 1003 passed alongside the intent.
-        fragment.a(durationIntent, 1003);
+        fragment.startActivityForResult(durationIntent, 1003);
     }
 }

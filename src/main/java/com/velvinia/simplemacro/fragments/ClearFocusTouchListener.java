@@ -30,7 +30,7 @@ class ClearFocusTouchListener implements View.OnTouchListener {
         fragment.binding.fourthInput.clearFocus();
         fragment.binding.sectionInput.setError(null);
 
-        KeyboardUtil.hideKeyboard(fragment.m(), view);
+        KeyboardUtil.hideKeyboard(fragment.getContext(), view);
 
         return true;
     }

@@ -15,6 +15,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         // Runs whatever the button index, and deletes the entry by its UUID.
-        listener.fragment.viewModel.deleteEntry(listener.entry.getUuid());
+        listener.fragment.viewModel.removeEntry(listener.entry.getUuid());
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 class DataChangeReceiver extends BroadcastReceiver
 {
@@ -19,9 +19,9 @@ class DataChangeReceiver extends BroadcastReceiver
     public void onReceive(Context context, Intent intent)
     {
         // The view model date is set only when this check on b_2.u() returns 0.
-        if (b_2.u().n() == 0)
+        if (DateTime.now().getMinuteOfDay() == 0)
         {
-            fragment.viewModel.setDate(b_2.u());
+            fragment.viewModel.setDateFilter(DateTime.now());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import com.velvinia.simplemacro.util.DateUtils;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 class DatePickerListener implements DatePickerDialog.OnDateSetListener {
 
@@ -18,12 +18,12 @@ class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
 
-        fragment.date = new b_2(year, month + 1, day, 0, 0);
+        fragment.date = new DateTime(year, month + 1, day, 0, 0);
 
         // Same date check as setupResetButton. A date failing it reveals the close button; one
         // passing it hides the button even if other fields changed.
-        if (!fragment.date.w()
-                .c(b_2.u().w())) {
+        if (!fragment.date.toLocalDate()
+                .isEqual(DateTime.now().toLocalDate())) {
             fragment.revealPanel();
         } else {
             fragment.hidePanel();

@@ -1,11 +1,11 @@
 package com.velvinia.simplemacro.fragments;
 
-import c.b.a.a.c.a_2;
-import c.b.a.a.e.c_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import com.velvinia.simplemacro.util.DateUtils;
 
-class DayLabelFormatter implements c_2
+class DayLabelFormatter implements IAxisValueFormatter
 {
     final StatsFragment fragment;
 
@@ -15,9 +15,9 @@ class DayLabelFormatter implements c_2
     }
 
     @Override
-    public String a(float value, a_2 axis)
+    public String getFormattedValue(float value, AxisBase axis)
     {
         // The axis value is truncated to an int before use, so 2.8 is passed as 2.
-        return DateUtils.formatMonthDay(fragment.startDate.b((int) value));
+        return DateUtils.formatMonthDay(fragment.startDate.plusDays((int) value));
     }
 }

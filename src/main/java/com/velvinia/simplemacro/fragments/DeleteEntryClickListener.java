@@ -21,7 +21,7 @@ class DeleteEntryClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // Each click builds a new dialog, so repeated taps can stack several dialogs.
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.f());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle("Delete entry?");
         builder.setPositiveButton("Accept", new ConfirmClickListener(this));
         builder.setNegativeButton("Cancel", new DeleteCancelListener(this));

@@ -19,7 +19,7 @@ class DoneActionListener implements TextView.OnEditorActionListener {
 
         if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-            KeyboardUtil.hideKeyboard(fragment.m(), v);
+            KeyboardUtil.hideKeyboard(fragment.getContext(), v);
             fragment.binding.fourthInput.clearFocus();
 
         }

@@ -19,7 +19,7 @@ class EnterCaloriesListener implements DialogInterface.OnClickListener {
         fragment.binding.nameInput.setError("Enter calories.");
         fragment.binding.nameInput.requestFocus();
 
-        KeyboardUtil.showKeyboard(fragment.m());
+        KeyboardUtil.showKeyboard(fragment.getContext());
 
     }
 }

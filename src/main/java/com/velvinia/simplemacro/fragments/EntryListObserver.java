@@ -26,11 +26,11 @@ class EntryListObserver implements Observer<List<FoodEntry>>
         // Cards are removed in both branches, so old cards never stay after an update.
         if (entries.size() > 0)
         {
-            fragment.binding.emptyMessage.setVisibility(View.GONE);
+            fragment.binding.emptyStateLayout.setVisibility(View.GONE);
             fragment.binding.entryList.setVisibility(View.VISIBLE);
 
 
-            LayoutInflater inflater = LayoutInflater.from(fragment.m());
+            LayoutInflater inflater = LayoutInflater.from(fragment.getContext());
 
 
             //first, clear the list
@@ -45,9 +45,9 @@ class EntryListObserver implements Observer<List<FoodEntry>>
 
 
                 //if this entry has no title, give it one
-                if (entries.get(i).getTitle().equals(""))
+                if (entries.get(i).getName().equals(""))
                 {
-                    entries.get(i).setTitle("Entry " + (i + 1));
+                    entries.get(i).setName("Entry " + (i + 1));
                 }
 
 
@@ -62,7 +62,7 @@ class EntryListObserver implements Observer<List<FoodEntry>>
         {
             //display the empty message
             fragment.binding.entryList.removeAllViews();
-            fragment.binding.emptyMessage.setVisibility(View.VISIBLE);
+            fragment.binding.emptyStateLayout.setVisibility(View.VISIBLE);
             fragment.binding.entryList.setVisibility(View.GONE);
         }
     }

@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.fragments;
 
 import androidx.lifecycle.Observer;
 
-import c.b.a.a.c.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -24,12 +24,12 @@ class FatChartObserver implements Observer<Integer>
         if (chart.getBarData() != null)
         {
             int maxValue = max;
-            a_2 yAxis = chart.getAxisLeft();
-            yAxis.z();
+            AxisBase yAxis = chart.getAxisLeft();
+            yAxis.removeAllLimitLines();
             // Fat labels use the grams formatter.
-            yAxis.a(new FatLabelFormatter(this));
-            yAxis.a(fragment.createHighlight(maxValue, StatsFragment.MacroType.FAT));
-            yAxis.d(false);
+            yAxis.setValueFormatter(new FatLabelFormatter(this));
+            yAxis.addLimitLine(fragment.createHighlight(maxValue, StatsFragment.MacroType.FAT));
+            yAxis.setDrawLimitLinesBehindData(false);
         }
     }
 }

@@ -9,13 +9,13 @@ import java.util.Collections;
  * One instance per day offset. All instances share one list and one LiveData, so together they
  * build the whole range.
  */
-class FatEntriesObserver implements androidx.lifecycle.u<Serving> {
+class FatEntriesObserver implements androidx.lifecycle.Observer<Serving> {
     final StatsFragment fragment;
     final int dayIndex;
     final ArrayList entries;
     final int lastIndex;
-    final androidx.lifecycle.t entriesLiveData;
-    FatEntriesObserver(StatsFragment statsfragment, int dayIndex1, ArrayList arraylist, int lastIndex1, androidx.lifecycle.t liveData)
+    final androidx.lifecycle.MutableLiveData entriesLiveData;
+    FatEntriesObserver(StatsFragment statsfragment, int dayIndex1, ArrayList arraylist, int lastIndex1, androidx.lifecycle.MutableLiveData liveData)
     {
         fragment = statsfragment;
         dayIndex = dayIndex1;
@@ -27,9 +27,9 @@ class FatEntriesObserver implements androidx.lifecycle.u<Serving> {
      * Appends one point for this day. Days can answer in any order, so the list is unsorted until
      * the last one arrives.
      */
-    public void a(Serving serving)
+    public void onChanged(Serving serving)
     {
-        c.b.a.a.d.c_2 entry = new c.b.a.a.d.c_2(dayIndex, (float)serving.getAmount());
+        com.github.mikephil.charting.data.BarEntry entry = new com.github.mikephil.charting.data.BarEntry(dayIndex, (float)serving.getAmount());
         entries.add(entry);
         // Publish once every day in the range has reported
         if(entries.size() == lastIndex + 1)
@@ -37,7 +37,7 @@ class FatEntriesObserver implements androidx.lifecycle.u<Serving> {
             // Puts the points into order before publishing, since they were added in arrival
             // order.
             Collections.sort(entries, new ChartEntryComparator(this));
-            entriesLiveData.b(entries);
+            entriesLiveData.setValue(entries);
         }
     }
 }

@@ -16,7 +16,7 @@ class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // There is no negative button. The dialog closes only on "Accept", back, or a tap outside.
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.f());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle("Save entry as a favorite?");
         builder.setPositiveButton("Accept", new FavoriteConfirmListener(this));
         builder.show();

@@ -16,7 +16,7 @@ class FavoriteConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i)
     {
         Bundle bundle = new Bundle();
-        fragment.fragment.analytics.a("favorite_button_clicked", bundle);
+        fragment.fragment.analytics.logEvent("favorite_button_clicked", bundle);
         fragment.fragment.viewModel.saveEntry(fragment.entry);
     }
 }

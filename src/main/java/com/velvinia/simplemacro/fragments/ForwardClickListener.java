@@ -18,16 +18,16 @@ class ForwardClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Both dates go through the same call with rangeDays, which keeps them in step.
-        fragment.startDate = fragment.startDate.a(fragment.rangeDays);
-        fragment.endDate = fragment.endDate.a(fragment.rangeDays);
+        fragment.startDate = fragment.startDate.minusDays(fragment.rangeDays);
+        fragment.endDate = fragment.endDate.minusDays(fragment.rangeDays);
 
         // Labels and chart reload after the dates change, using the current selectedMacro.
-        fragment.setupDateLabels(fragment.G());
-        fragment.loadChartData(fragment.G(), fragment.selectedMacro);
+        fragment.setupDateLabels(fragment.getView());
+        fragment.loadChartData(fragment.getView(), fragment.selectedMacro);
 
 
         //hide button if we're at the end already
-        if (fragment.endDate.b(fragment.rangeDays).i())
+        if (fragment.endDate.plusDays(fragment.rangeDays).isAfterNow())
         {
             button.setVisibility(View.INVISIBLE);
         } else

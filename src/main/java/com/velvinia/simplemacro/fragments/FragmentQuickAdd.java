@@ -18,7 +18,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.velvinia.simplemacro.ChooseMealActivity;
@@ -34,17 +34,17 @@ import com.velvinia.simplemacro.views.TypefaceArrayAdapter;
 
 import java.util.Arrays;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Quick-add form. Behaviour branches on w(): when null, the date comes from the "date" extra of
  * f().getIntent() and results finish f(); otherwise the date defaults to a new b_2 and the form
  * clears after a result.
  */
-public class FragmentQuickAdd extends h {
+public class FragmentQuickAdd extends Fragment {
 
     EditFormBinding binding;
-    b_2 date;
+    DateTime date;
 
     /**
      * Reveals the close button from its center. The radius is the half-diagonal, so a 40x30 button
@@ -95,7 +95,7 @@ public class FragmentQuickAdd extends h {
 
         // The picker is wired only when w() is non-null; otherwise the date stays as read from the
         // extra.
-        if (w() != null) {
+        if (getParentFragment() != null) {
             setupDatePicker();
         }
 
@@ -126,8 +126,8 @@ public class FragmentQuickAdd extends h {
         binding.fourthInput.clearFocus();
 
         // With w() null the date from the extra is kept.
-        if (w() != null) {
-            date = new b_2();
+        if (getParentFragment() != null) {
+            date = new DateTime();
         }
 
         updateDateText();
@@ -206,7 +206,7 @@ public class FragmentQuickAdd extends h {
             if (intAmount <= 0) {
                 binding.sectionInput.setError("Must be greater than 0.");
                 binding.sectionInput.requestFocus();
-                KeyboardUtil.showKeyboard(m());
+                KeyboardUtil.showKeyboard(getContext());
                 return;
             }
 
@@ -214,7 +214,7 @@ public class FragmentQuickAdd extends h {
             // ask. The dialog buttons get copies of the parsed values.
             if (binding.nameInput.getText().toString().equals("")) {
 
-                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(m());
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
 
                 if (sharedPreferences.getBoolean("AlwaysEstimateCalories", false)) {
 
@@ -223,12 +223,12 @@ public class FragmentQuickAdd extends h {
                     FoodDetails foodDetails = new FoodDetails(intName, intDate, intAmount,
                             intUnit, intCals, intFat, intCarb, intPro);
 
-                    Intent confirmIntent = MealIntents.toConfirmMealIntent(m(), foodDetails);
+                    Intent confirmIntent = MealIntents.toConfirmMealIntent(getContext(), foodDetails);
 
-                    a(confirmIntent, 842);
+                    startActivityForResult(confirmIntent, 842);
                 } else {
 
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(m());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
                     alertDialogBuilder.setTitle("Estimate calories?");
                     alertDialogBuilder.setMessage("If you leave the calorie field blank we can try to" +
                             " estimate the calories in this entry based on your macros. (Not recommended" +
@@ -250,9 +250,9 @@ public class FragmentQuickAdd extends h {
                 FoodDetails foodDetails = new FoodDetails(intName, intDate, intAmount,
                         intUnit, intCals, intFat, intCarb, intPro);
 
-                Intent confirmIntent = MealIntents.toConfirmMealIntent(m(), foodDetails);
+                Intent confirmIntent = MealIntents.toConfirmMealIntent(getContext(), foodDetails);
 
-                a(confirmIntent, 842);
+                startActivityForResult(confirmIntent, 842);
             }
         });
     }
@@ -261,9 +261,9 @@ public class FragmentQuickAdd extends h {
      * Shows the close button only when the form differs from the cleared state. With w() non-null,
      * a date failing the same check DatePickerListener uses also counts as a change.
      */
-    private void setupResetButton() {
+    void setupResetButton() {
 
-        if (w() == null) {
+        if (getParentFragment() == null) {
 
             if (binding.notesInput.getText().toString().equals("")
                     && binding.nameInput.getText().toString().equals("")
@@ -286,7 +286,7 @@ public class FragmentQuickAdd extends h {
                     binding.secondInput.getText().toString().equals("0") &&
                     binding.amountInput.getText().toString().equals("0") &&
                     binding.fourthInput.getText().toString().equals("0") &&
-                    date.w().c(b_2.u().w())) {
+                    date.toLocalDate().isEqual(DateTime.now().toLocalDate())) {
 
                 hidePanel();
             } else {
@@ -299,17 +299,17 @@ public class FragmentQuickAdd extends h {
 
             clearFields();
 
-            KeyboardUtil.hideKeyboard(m(), G());
+            KeyboardUtil.hideKeyboard(getContext(), getView());
 
-            Snackbar.make(G(), "All fields have been reset.", Snackbar.LENGTH_SHORT)
-                    .k();
+            Snackbar.make(getView(), "All fields have been reset.", Snackbar.LENGTH_SHORT)
+                    .show();
 
         });
     }
 
     private void setupDatePicker() {
 
-        date = new b_2();
+        date = new DateTime();
 
         DatePickerDialog.OnDateSetListener listener = new DatePickerListener(this);
 
@@ -317,8 +317,8 @@ public class FragmentQuickAdd extends h {
 
             // DatePickerDialog months are 0-based; the -1 here pairs with the +1 in
             // DatePickerListener.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(m(),
-                    listener, date.s(), date.p() - 1, date.j());
+            DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(),
+                    listener, date.getYear(), date.getMonthOfYear() - 1, date.getDayOfMonth());
 
             datePickerDialog.getDatePicker().setMinDate(DateUtils.minDateMillis);
             datePickerDialog.getDatePicker().setMaxDate(DateUtils.maxDateMillis);
@@ -356,29 +356,29 @@ public class FragmentQuickAdd extends h {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Stored as text; b(Bundle) reads it back through b_2.a.
         outState.putString("date", date.toString());
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
 
         setupResetButton();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // A saved date wins. Without one, a null w() means the intent extra; otherwise a new b_2.
         if (savedInstanceState != null) {
@@ -386,21 +386,21 @@ public class FragmentQuickAdd extends h {
             String dateInput = savedInstanceState.getString("date");
 
             if (dateInput != null) {
-                date = b_2.a(dateInput);
+                date = DateTime.parse(dateInput);
                 updateDateText();
-            } else if (w() == null) {
-                date = b_2.a(f().getIntent().getStringExtra("date"));
+            } else if (getParentFragment() == null) {
+                date = DateTime.parse(getActivity().getIntent().getStringExtra("date"));
                 updateDateText();
             } else {
-                date = new b_2();
+                date = new DateTime();
                 updateDateText();
             }
         }
     }
 
     @Override
-    public void c(Bundle outState) {
-        super.c(outState);
+    public void onCreate(Bundle outState) {
+        super.onCreate(outState);
 
     }
 
@@ -408,7 +408,7 @@ public class FragmentQuickAdd extends h {
 
         ArrayAdapter<String> adapter = new TypefaceArrayAdapter(view.getContext(),
                 android.R.layout.simple_spinner_item,
-                Arrays.asList(y()
+                Arrays.asList(getResources()
                         .getStringArray(R.array.measurement_array)));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -417,8 +417,8 @@ public class FragmentQuickAdd extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quickadd, container, false);
 
@@ -428,7 +428,7 @@ public class FragmentQuickAdd extends h {
         // Clears the amount error once a positive value is typed.
         binding.sectionInput.addTextChangedListener(new PositiveValueWatcher(this));
 
-        View view = binding.f();
+        View view = binding.getRoot();
 
         View.OnTouchListener touchListener = new ClearFocusTouchListener(this, view);
 
@@ -446,26 +446,26 @@ public class FragmentQuickAdd extends h {
 
             Intent startIntent = new Intent(v.getContext(), ChooseMealActivity.class);
 
-            if (w() == null) {
+            if (getParentFragment() == null) {
                 // Forwarded only when w() is null, matching where the date was read from.
                 startIntent.putExtra("date", date.toString());
             }
 
-            a(startIntent, 843);
+            startActivityForResult(startIntent, 843);
         });
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        if (w() == null) {
+        if (getParentFragment() == null) {
 
-            date = b_2.a(f().getIntent().getStringExtra("date"));
+            date = DateTime.parse(getActivity().getIntent().getStringExtra("date"));
             updateDateText();
 
         } else if (date == null) {
-            date = new b_2();
+            date = new DateTime();
             updateDateText();
         }
 
@@ -473,8 +473,8 @@ public class FragmentQuickAdd extends h {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // 842 comes from the add button and both estimate dialog listeners. Both codes then pass
         // the result to w() and clear the form, or finish f() when w() is null.
@@ -482,26 +482,26 @@ public class FragmentQuickAdd extends h {
 
             FoodEntry foodEntry = MealIntents.readMealEntry(data);
 
-            UserRepository.getInstance(f().getApplication())
+            UserRepository.getInstance(getActivity().getApplication())
                     .deleteFoodEntry(foodEntry);
 
-            if (w() != null) {
+            if (getParentFragment() != null) {
 
-                w().a(requestCode, resultCode, null);
+                getParentFragment().onActivityResult(requestCode, resultCode, null);
                 clearFields();
             } else {
-                f().finish();
+                getActivity().finish();
             }
         }
 
         if (requestCode == 843 && resultCode == Activity.RESULT_OK) {
 
-            if (w() != null) {
+            if (getParentFragment() != null) {
 
-                w().a(requestCode, resultCode, null);
+                getParentFragment().onActivityResult(requestCode, resultCode, null);
                 clearFields();
             } else {
-                f().finish();
+                getActivity().finish();
             }
         }
     }

@@ -28,10 +28,10 @@ class GramsGoalObserver implements Observer<Goal> {
         int fatGrams = 0, carbGrams = 0, proteinGrams = 0, calories = 0;
 
         // A percent-mode goal sends zeros. Gram values are truncated, so 50.7 g becomes 50.
-        if (!goal.isPercent()) {
+        if (!goal.getAddedAsPercent()) {
 
             fatGrams = (int) goal.getFat();
-            carbGrams = (int) goal.getCarbs();
+            carbGrams = (int) goal.getCarb();
             proteinGrams = (int) goal.getProtein();
             calories = goal.getCalories();
         }
@@ -42,8 +42,8 @@ class GramsGoalObserver implements Observer<Goal> {
         intent.putExtra("carb_g", carbGrams);
         intent.putExtra("protein_g", proteinGrams);
 
-        owner.a(intent);
+        owner.startActivity(intent);
 
-        liveData.b(this);
+        liveData.removeObserver(this);
     }
 }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.velvinia.simplemacro.R;
@@ -30,14 +30,14 @@ import com.velvinia.simplemacrocharts.PieChart;
 
 import java.math.BigDecimal;
 
-public class HomeFragment extends h {
+public class HomeFragment extends Fragment {
     /**
-     * Shows the hint in the goal card and wires its dismissal to the day button.
+     * Shows the hint in the prompt card and wires its dismissal to the prompt's close button.
      */
     final void showPreferencesHint()
     {
-        binding.pieChartGoalCard.setVisibility(0);
-        TextView textview = binding.goalProteinPercentText;
+        binding.progressCard.setVisibility(0);
+        TextView textview = binding.progressLabel;
         SpannableString spannablestring = new SpannableString("You can access your Preferences from the settings to customize your experience.");
         PromptEngagedSpan promptengagedspan = new PromptEngagedSpan(this);
         // 20 to 32 covers "Preferences" plus the following space. 0x21 is
@@ -46,69 +46,70 @@ public class HomeFragment extends h {
         textview.setText(spannablestring);
         // Without LinkMovementMethod the TextView does not pass taps to clickable spans.
         textview.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.dayImageButton.setOnClickListener(new PromptDismissListener(this));
+        binding.dayButton.setOnClickListener(new PromptDismissListener(this));
     }
     public HomeFragment()
     {
     }
-    public void U()
+    public void onDestroyView()
     {
-        super.U();
+        super.onDestroyView();
     }
-    public void W()
+    public void onPause()
     {
-        super.W();
+        super.onPause();
         // Must stay paired with registration in X(). Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
-        m().unregisterReceiver(timeTickReceiver);
+        getContext().unregisterReceiver(timeTickReceiver);
     }
-    public void X()
+    public void onResume()
     {
-        super.X();
+        super.onResume();
         // Resets the filter to the current date each time, so the list follows the day.
-        viewModel.setDateFilter(f.b.a.b_2.u());
+        viewModel.setDateFilter(org.joda.time.DateTime.now());
         // TIME_TICK can only be received by a receiver registered in code, not through the
         // manifest.
         IntentFilter intentfilter = new IntentFilter("android.intent.action.TIME_TICK");
-        m().registerReceiver(timeTickReceiver, intentfilter);
+        getContext().registerReceiver(timeTickReceiver, intentfilter);
     }
     private void observeCharts(View view)
     {
         PieChart todayChart = (PieChart)view.findViewById(R.id.piechart_today);
         PieChart goalChart = (PieChart)view.findViewById(R.id.piechart_goal);
-        viewModel.getTotalPercentages().a(this, new DailyPieObserver(this, todayChart));
-        viewModel.getDayPercentages().a(this, new ProgressPieObserver(this, goalChart));
+        viewModel.getTotalPercentages().observe(this, new DailyPieObserver(this, todayChart));
+        viewModel.getDayPercentages().observe(this, new ProgressPieObserver(this, goalChart));
     }
-    public void c(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.c(bundle);
-        analytics = FirebaseAnalytics.getInstance(m());
-        viewModel = androidx.lifecycle.H.a(this).a(DiaryViewModel.class);
+        super.onCreate(bundle);
+        analytics = FirebaseAnalytics.getInstance(getContext());
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(DiaryViewModel.class);
         // The observers use the fragment itself as lifecycle owner, not a view owner.
-        viewModel.getEntries().a(this, new EntryListObserver(this));
+        viewModel.getEntries().observe(this, new EntryListObserver(this));
         timeTickReceiver = new DataChangeReceiver(this);
-        Context context = m();
+        Context context = getContext();
         SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // The entry-count observer is attached only until this preference becomes true.
         if(!sharedpreferences.getBoolean("PromptCompactListChoosemeal", false))
         {
-            UserRepository userrepository = UserRepository.getInstance(f().getApplication());
-            userrepository.getFoodEntryCount().a(this, new PromptObserver(this, sharedpreferences));
+            UserRepository userrepository = UserRepository.getInstance(getActivity().getApplication());
+            userrepository.getFoodEntryCount().observe(this, new PromptObserver(this, sharedpreferences));
         }
     }
-    public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        super.a(layoutinflater, viewgroup, bundle);
-        binding = (AbstractFragmentHomeBinding)androidx.databinding.f_2.a(layoutinflater, R.layout.fragment_home, viewgroup, false);
+        super.onCreateView(layoutinflater, viewgroup, bundle);
+        binding = (AbstractFragmentHomeBinding)androidx.databinding.DataBindingUtil.inflate(layoutinflater, R.layout.fragment_home, viewgroup, false);
         binding.setViewModel(viewModel);
         binding.setFragment(this);
-        View view = binding.f();
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        View view = binding.getRoot();
         observeCharts(view);
         return view;
     }
-    public void a(View view, Bundle bundle)
+    public void onViewCreated(View view, Bundle bundle)
     {
-        super.a(view, bundle);
+        super.onViewCreated(view, bundle);
         final LayoutTransition l = binding.emptyStateLayout.getLayoutTransition();
         // 4 is LayoutTransition.CHANGING. That type is off by default and must be enabled before
         // its duration and interpolator take effect.
@@ -132,7 +133,7 @@ public class HomeFragment extends h {
         servingsText.setText(servingsLabel);
         String name = foodentry.getName();
         titleText.setText(name);
-        String time = DateUtils.formatTime(f.b.a.b_2.a(foodentry.getDateTimeLocal()));
+        String time = DateUtils.formatTimeOfDay(org.joda.time.DateTime.parse(foodentry.getDateTimeLocal()));
         timeText.setText(time);
         // Calories are shown as a whole number with no unit.
         String calories = Integer.toString(foodentry.getCaloriesCalculated());

@@ -24,22 +24,22 @@ class MacroSpinnerListener implements AdapterView.OnItemSelectedListener
         {
             //calories
             fragment.selectedMacro = StatsFragment.MacroType.CALORIES;
-            fragment.loadChartData(fragment.G(), fragment.selectedMacro);
+            fragment.loadChartData(fragment.getView(), fragment.selectedMacro);
         } else if (position == 1)
         {
             //fat
             fragment.selectedMacro = StatsFragment.MacroType.FAT;
-            fragment.loadChartData(fragment.G(), fragment.selectedMacro);
+            fragment.loadChartData(fragment.getView(), fragment.selectedMacro);
         } else if (position == 2)
         {
             //carbs
             fragment.selectedMacro = StatsFragment.MacroType.CARB;
-            fragment.loadChartData(fragment.G(), fragment.selectedMacro);
+            fragment.loadChartData(fragment.getView(), fragment.selectedMacro);
         } else if (position == 3)
         {
             //protein
             fragment.selectedMacro = StatsFragment.MacroType.PROTEIN;
-            fragment.loadChartData(fragment.G(), fragment.selectedMacro);
+            fragment.loadChartData(fragment.getView(), fragment.selectedMacro);
         }
     }
 

@@ -7,18 +7,18 @@ import com.velvinia.simplemacro.database.user.favorite.Goal;
 class MacroTotalsObserver implements Observer<Goal>
 {
     final StatsFragment fragment;
-    final androidx.lifecycle.t caloriesLiveData;
-    final androidx.lifecycle.t fatLiveData;
-    final androidx.lifecycle.t carbLiveData;
-    final androidx.lifecycle.t proteinLiveData;
+    final androidx.lifecycle.MutableLiveData caloriesLiveData;
+    final androidx.lifecycle.MutableLiveData fatLiveData;
+    final androidx.lifecycle.MutableLiveData carbLiveData;
+    final androidx.lifecycle.MutableLiveData proteinLiveData;
 
 
     MacroTotalsObserver(
             StatsFragment fragment,
-            androidx.lifecycle.t caloriesLiveData,
-            androidx.lifecycle.t fatLiveData,
-            androidx.lifecycle.t carbLiveData,
-            androidx.lifecycle.t proteinLiveData)
+            androidx.lifecycle.MutableLiveData caloriesLiveData,
+            androidx.lifecycle.MutableLiveData fatLiveData,
+            androidx.lifecycle.MutableLiveData carbLiveData,
+            androidx.lifecycle.MutableLiveData proteinLiveData)
     {
 
         this.fragment = fragment;
@@ -33,9 +33,9 @@ class MacroTotalsObserver implements Observer<Goal>
     {
         // Calories pass through unchanged. Fat, carbs and protein are rounded to whole numbers, so
         // 42.5 becomes 43 and 42.4 becomes 42.
-        caloriesLiveData.b(Integer.valueOf(goal.getCalories()));
-        fatLiveData.b(Integer.valueOf((int) Math.round(goal.getFat())));
-        carbLiveData.b(Integer.valueOf((int) Math.round(goal.getCarb())));
-        proteinLiveData.b(Integer.valueOf((int) Math.round(goal.getProtein())));
+        caloriesLiveData.setValue(Integer.valueOf(goal.getCalories()));
+        fatLiveData.setValue(Integer.valueOf((int) Math.round(goal.getFat())));
+        carbLiveData.setValue(Integer.valueOf((int) Math.round(goal.getCarb())));
+        proteinLiveData.setValue(Integer.valueOf((int) Math.round(goal.getProtein())));
     }
 }

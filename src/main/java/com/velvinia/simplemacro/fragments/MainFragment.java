@@ -30,7 +30,7 @@ import com.velvinia.simplemacro.binding.TabLayoutBinding;
  * the ViewPager.
  */
 
-public class MainFragment extends androidx.fragment.app.h {
+public class MainFragment extends androidx.fragment.app.Fragment {
   /**
    * Package-private so that TabSelectionListener can switch pages through it.
    */
@@ -44,25 +44,25 @@ public class MainFragment extends androidx.fragment.app.h {
   private MainPagerAdapter pagerAdapter;
 
   @Override
-  public void U() {
-    super.U();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
-    super.a(inflater, container, savedInstanceState);
-    context = m();
+    super.onCreateView(inflater, container, savedInstanceState);
+    context = getContext();
 
     // Bind fragment layout
-    binding = androidx.databinding.f_2.a(inflater, R.layout.fragment_main, container, false);
-    View rootView = binding.f();
+    binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
+    View rootView = binding.getRoot();
 
-    typeface = b.h.a.a.h.a(context, R.font.roboto_regular);
+    typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_regular);
 
     // Setup ViewPager adapter to add all view pages
 
-    pagerAdapter = new MainPagerAdapter(l());
+    pagerAdapter = new MainPagerAdapter(getChildFragmentManager());
     viewPager = binding.viewPager;
     viewPager.setAdapter(pagerAdapter);
     // With three pages, a limit of 2 keeps every page alive, so moving between tabs does not
@@ -71,7 +71,7 @@ public class MainFragment extends androidx.fragment.app.h {
 
     // Add listener to the ViewPager
     PageFocusListener listener = new PageFocusListener(this, rootView);
-    viewPager.a(listener);
+    viewPager.addOnPageChangeListener(listener);
 
     // Link ViewPager to TabLayout
     binding.tabLayout.setupWithViewPager(viewPager);
@@ -90,9 +90,9 @@ public class MainFragment extends androidx.fragment.app.h {
 
     // This has to follow the tab layout's link to the three-page adapter, which builds the tabs
     // indexed 0 to 2 that receive these views.
-    binding.tabLayout.a(0).a(homeTabContainer);
-    binding.tabLayout.a(1).a(addEntryTab);
-    binding.tabLayout.a(2).a(statsTab);
+    binding.tabLayout.getTabAt(0).setCustomView(homeTabContainer);
+    binding.tabLayout.getTabAt(1).setCustomView(addEntryTab);
+    binding.tabLayout.getTabAt(2).setCustomView(statsTab);
 
 
     binding.tabLayout.setOnTabSelectedListener(new TabSelectionListener(this));
@@ -108,18 +108,18 @@ public class MainFragment extends androidx.fragment.app.h {
    */
 
   @Override
-  public void a(boolean hidden) {
-    super.a(hidden);
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
 
     if (!hidden) {
-      TextView toolbarTitle = (TextView) f()
+      TextView toolbarTitle = (TextView) getActivity()
               .findViewById(R.id.toolbar_title);
-      Toolbar toolbar = (Toolbar) f().findViewById(R.id.toolbar);
+      Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
 
       toolbarTitle.setText("Simple Macro");
       // View.setElevation exists only from API 21, so older devices keep the toolbar's elevation.
       if (Build.VERSION.SDK_INT >= 21) {
-        toolbar.setElevation(dpToPx(0f, f()));
+        toolbar.setElevation(dpToPx(0f, getActivity()));
       }
     }
   }
@@ -155,9 +155,9 @@ public class MainFragment extends androidx.fragment.app.h {
 
     // HOME starts white as the first selected tab. The others start in the unselected color that
     // TabSelectionListener animates back to.
-    tab1.setTextColor(y().getColor(R.color.white));
-    tab2.setTextColor(y().getColor(R.color.darkbackgroundSecondaryText));
-    tab3.setTextColor(y().getColor(R.color.darkbackgroundSecondaryText));
+    tab1.setTextColor(getResources().getColor(R.color.white));
+    tab2.setTextColor(getResources().getColor(R.color.darkbackgroundSecondaryText));
+    tab3.setTextColor(getResources().getColor(R.color.darkbackgroundSecondaryText));
 
     tab1.setGravity(Gravity.CENTER_HORIZONTAL);
     tab2.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -165,8 +165,8 @@ public class MainFragment extends androidx.fragment.app.h {
   }
 
   @Override
-  public void a(int requestCode, int resultCode, Intent data) {
-    super.a(requestCode, resultCode, data);
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
 
     // Go back to the first page when either request returns OK
     if (requestCode == 842
@@ -187,14 +187,14 @@ public class MainFragment extends androidx.fragment.app.h {
    * Quick Add, and Stats.
    */
 
-  private class MainPagerAdapter extends androidx.fragment.app.A {
+  private class MainPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
-    public MainPagerAdapter(androidx.fragment.app.n fm) {
+    public MainPagerAdapter(androidx.fragment.app.FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public androidx.fragment.app.h c(int index) {
+    public androidx.fragment.app.Fragment getItem(int index) {
       // Indices outside 0 to 2 give null, so this switch and the count of 3 below must change
       // together.
       switch (index) {
@@ -209,7 +209,7 @@ public class MainFragment extends androidx.fragment.app.h {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
       // Must match the cases in c and the three custom tab views set up in MainFragment.
       return 3;
     }

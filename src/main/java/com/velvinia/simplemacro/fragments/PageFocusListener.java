@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvinia.simplemacro.R;
 import com.velvinia.simplemacro.util.KeyboardUtil;
 
-class PageFocusListener implements ViewPager.f_2 {
+class PageFocusListener implements ViewPager.OnPageChangeListener {
     final MainFragment fragment;
     final View view;
     PageFocusListener(MainFragment mainfragment, View pageView)
@@ -15,22 +15,22 @@ class PageFocusListener implements ViewPager.f_2 {
         fragment = mainfragment;
         view = pageView;
     }
-    public void a(int i)
+    public void onPageScrollStateChanged(int i)
     {
         // Moves focus to a placeholder view first, so no text field keeps focus once the keyboard
         // is hidden.
         view.findViewById(R.id.focus_dummy).requestFocus();
-        KeyboardUtil.hideKeyboard(fragment.m(), view);
+        KeyboardUtil.hideKeyboard(fragment.getContext(), view);
     }
 
     /**
      * The other two callbacks are left empty and only the one-argument a(int) acts.
      */
-    public void a(int i, float f, int j)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
-    public void b(int i)
+    public void onPageSelected(int i)
     {
     }
 }

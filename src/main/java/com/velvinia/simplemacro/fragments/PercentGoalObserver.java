@@ -27,12 +27,12 @@ class PercentGoalObserver implements Observer<Goal> {
 
         int fatPercent = 0, carbPercent = 0, proteinPercent = 0, calories = 0;
 
-        if (goal.isPercent()) {
+        if (goal.getAddedAsPercent()) {
             calories = goal.getCalories();
             // Share of calories from each macro, rounded: 50 g fat at 2000 kcal gives
             // 50*9/2000*100 = 22.5, which rounds to 23.
             fatPercent = (int) Math.round(goal.getFat() * 9 / goal.getCalories() * 100);
-            carbPercent = (int) Math.round(goal.getCarbs() * 4 / goal.getCalories() * 100);
+            carbPercent = (int) Math.round(goal.getCarb() * 4 / goal.getCalories() * 100);
             proteinPercent = (int) Math.round(goal.getProtein() * 4 / goal.getCalories() * 100);
         }
 
@@ -42,8 +42,8 @@ class PercentGoalObserver implements Observer<Goal> {
         intent.putExtra("carb_percent", carbPercent);
         intent.putExtra("protein_percent", proteinPercent);
 
-        owner.a(intent);
+        owner.startActivity(intent);
 
-        liveData.b(this);
+        liveData.removeObserver(this);
     }
 }

@@ -27,27 +27,27 @@ class PieChartGoalObserver implements Observer<Goal> {
             // Infinity.
             if (goal.getCalories() != 0) {
                 fatPercent = (goal.getFat() * 9 / goal.getCalories()) * 100;
-                carbPercent = (goal.getCarbs() * 4 / goal.getCalories()) * 100;
+                carbPercent = (goal.getCarb() * 4 / goal.getCalories()) * 100;
                 proteinPercent = (goal.getProtein() * 4 / goal.getCalories()) * 100;
             }
 
-            owner.binding.fatPercentText.setText(owner.a(R.string.goal_percent, fatPercent));
-            owner.binding.carbPercentText.setText(owner.a(R.string.goal_percent, carbPercent));
-            owner.binding.proteinPercentText.setText(owner.a(R.string.goal_percent, proteinPercent));
+            owner.binding.fatLabel.setText(owner.getString(R.string.goal_percent, fatPercent));
+            owner.binding.fatGoalView.setText(owner.getString(R.string.goal_percent, carbPercent));
+            owner.binding.proteinGoalView.setText(owner.getString(R.string.goal_percent, proteinPercent));
 
             // The chart gets calories per macro. Grams are truncated before multiplying, so 50.7 g
             // fat gives 450.
             chart.setMacros((int) goal.getFat() * 9,
-                    (int) goal.getCarbs() * 4,
+                    (int) goal.getCarb() * 4,
                     (int) goal.getProtein() * 4);
         } else {
 
             // With no goal, every text shows 0% and the chart gets equal 1.0 ratios.
-            owner.binding.fatPercentText.setText("0%");
-            owner.binding.carbPercentText.setText("0%");
-            owner.binding.proteinPercentText.setText("0%");
+            owner.binding.fatLabel.setText("0%");
+            owner.binding.fatGoalView.setText("0%");
+            owner.binding.proteinGoalView.setText("0%");
 
-            chart.setMacroRatios(1.0, 1.0, 1.0);
+            chart.setMacros(1.0, 1.0, 1.0);
         }
     }
 }

@@ -19,10 +19,10 @@ class ProgressPieObserver implements Observer<NutrientTotals>
     @Override
     public void onChanged(NutrientTotals totals)
     {
-        // Null totals leave the chart unchanged. Arguments are passed as protein, fat, carbs.
+        // Null totals leave the chart unchanged. Arguments are passed as fat, carbs, protein.
         if (totals != null)
         {
-            chart.setMacros(totals.getProtein(), totals.getFat(), totals.getCarbs());
+            chart.setMacros(totals.getFat(), totals.getCarbs(), totals.getProtein());
         }
     }
 }

@@ -20,16 +20,16 @@ class PromptDismissListener implements View.OnClickListener
     public void onClick(View v)
     {
         Bundle params = new Bundle();
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(fragment.m());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(fragment.getContext());
         analytics.logEvent("preference_prompt_dismissed", params);
 
 
         //hide prompt
-        fragment.binding.preferencePrompt.setVisibility(View.GONE);
+        fragment.binding.progressCard.setVisibility(View.GONE);
 
 
         //save in prefs that we don't need to show this prompt again
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.m());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getContext());
         SharedPreferences.Editor edit = prefs.edit();
         // This is the key PromptObserver checks, so dismissing also stops the hint. Unlike the
         // link, it does not open settings.

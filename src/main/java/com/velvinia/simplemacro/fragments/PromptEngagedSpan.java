@@ -28,16 +28,16 @@ class PromptEngagedSpan extends ClickableSpan
     public void onClick(View widget)
     {
         Bundle params = new Bundle();
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(fragment.m());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(fragment.getContext());
         analytics.logEvent("preference_prompt_engaged", params);
 
 
         //hide prompt
-        fragment.binding.preferencePrompt.setVisibility(View.GONE);
+        fragment.binding.progressCard.setVisibility(View.GONE);
 
 
         //save in prefs that we don't need to show this prompt again
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.m());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(fragment.getContext());
         SharedPreferences.Editor edit = prefs.edit();
         // This is the key PromptObserver checks, so once it is true the hint stops. apply() writes
         // asynchronously.
@@ -46,8 +46,8 @@ class PromptEngagedSpan extends ClickableSpan
 
 
         //go to settings
-        Intent intent = new Intent(fragment.f(), Preferences.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), Preferences.class);
+        fragment.startActivity(intent);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.velvinia.simplemacro.fragments;
 
 import androidx.lifecycle.Observer;
 
-import b.h.a.a_2;
+import androidx.core.content.ContextCompat;
 
-import c.b.a.a.d.b_2;
-import c.b.a.a.d.c_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.velvinia.simplemacro.R;
@@ -13,7 +13,7 @@ import com.velvinia.simplemacro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-class ProteinBarObserver implements Observer<ArrayList<c_2>>
+class ProteinBarObserver implements Observer<ArrayList<BarEntry>>
 {
     final StatsFragment fragment;
     final BarChart chart;
@@ -25,10 +25,10 @@ class ProteinBarObserver implements Observer<ArrayList<c_2>>
     }
 
     @Override
-    public void onChanged(ArrayList<c_2> result)
+    public void onChanged(ArrayList<BarEntry> result)
     {
         // The data set gets a new list. The entries inside it are the same objects as in result.
-        List<c_2> barEntries = new ArrayList<>();
+        List<BarEntry> barEntries = new ArrayList<>();
 
         //copy the entries one by one into a new list
         for (int i = 0; i < result.size(); i++)
@@ -38,15 +38,15 @@ class ProteinBarObserver implements Observer<ArrayList<c_2>>
 
 
         //bind barEntries to dataSet
-        c.b.a.a.d.f_2<c_2> barSet = new b_2(barEntries, "Protein");
-        barSet.a(false);
-        barSet.e(a_2.a(fragment.m(), R.color.protein_color));
+        com.github.mikephil.charting.data.DataSet<BarEntry> barSet = new BarDataSet(barEntries, "Protein");
+        barSet.setDrawValues(false);
+        barSet.setColor(ContextCompat.getColor(fragment.getContext(), R.color.protein_color));
         // Adds the protein set to the chart's current bar data. getBarData() is not null-checked
         // here.
-        chart.getBarData().a(barSet);
+        chart.getBarData().addDataSet(barSet);
 
         //update bar chart
-        chart.l();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 }

@@ -2,7 +2,7 @@ package com.velvinia.simplemacro.fragments;
 
 import androidx.lifecycle.Observer;
 
-import c.b.a.a.c.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -24,12 +24,12 @@ class ProteinChartObserver implements Observer<Integer>
         if (chart.getBarData() != null)
         {
             int maxValue = max;
-            a_2 yAxis = chart.getAxisLeft();
-            yAxis.z();
+            AxisBase yAxis = chart.getAxisLeft();
+            yAxis.removeAllLimitLines();
             // Protein labels use the grams formatter.
-            yAxis.a(new ProteinLabelFormatter(this));
-            yAxis.a(fragment.createHighlight(maxValue, StatsFragment.MacroType.PROTEIN));
-            yAxis.d(false);
+            yAxis.setValueFormatter(new ProteinLabelFormatter(this));
+            yAxis.addLimitLine(fragment.createHighlight(maxValue, StatsFragment.MacroType.PROTEIN));
+            yAxis.setDrawLimitLinesBehindData(false);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.velvinia.simplemacro.fragments;
 
-import c.b.a.a.c.a_2;
-import c.b.a.a.e.c_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
-class ProteinLabelFormatter implements c_2
+class ProteinLabelFormatter implements IAxisValueFormatter
 {
     final ProteinChartObserver observer;
 
@@ -14,7 +14,7 @@ class ProteinLabelFormatter implements c_2
 
     //formats an axis label as whole grams
     @Override
-    public String a(float value, a_2 axis)
+    public String getFormattedValue(float value, AxisBase axis)
     {
         // The cast truncates toward zero, so 42.9 becomes "42g".
         return String.valueOf((int) value).concat("g");

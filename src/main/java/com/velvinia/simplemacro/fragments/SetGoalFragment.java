@@ -22,16 +22,16 @@ import com.velvinia.simplemacrocharts.PieChart;
  * Screen for the goal settings. viewModel and binding are set in a(...), and every other method
  * depends on them.
  */
-public class SetGoalFragment extends androidx.fragment.app.h
+public class SetGoalFragment extends androidx.fragment.app.Fragment
 {
     private FavoritesViewModel viewModel;
     DailySummaryBindingBase binding;
 
 
     @Override
-    public void X()
+    public void onResume()
     {
-        super.X();
+        super.onResume();
     }
 
     /**
@@ -40,7 +40,7 @@ public class SetGoalFragment extends androidx.fragment.app.h
      */
     final void observeEditCalories()
     {
-        Intent intent = new Intent(m(), EditGoalActivity.class);
+        Intent intent = new Intent(getContext(), EditGoalActivity.class);
         LiveData roundedTotals = viewModel.getRoundedTotals();
         roundedTotals.observe(this, new GramsGoalObserver(this, intent, roundedTotals));
     }
@@ -51,7 +51,7 @@ public class SetGoalFragment extends androidx.fragment.app.h
      */
     final void openEditGoalPrompt()
     {
-        Intent intent = new Intent(m(), EditGoalActivity.class);
+        Intent intent = new Intent(getContext(), EditGoalActivity.class);
         LiveData totals = viewModel.getTotals();
         totals.observe(this, new PercentGoalObserver(this, intent, totals));
     }
@@ -63,16 +63,16 @@ public class SetGoalFragment extends androidx.fragment.app.h
     {
         binding.setGoalButtonLayout.setOnClickListener(view ->
         {
-            androidx.appcompat.app.n.a_2 criteriaBuilder = new androidx.appcompat.app.n.a_2(m());
+            androidx.appcompat.app.AlertDialog.Builder criteriaBuilder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
 
             final DialogInterface.OnClickListener listener = new ResetChoiceListener(this);
 
             final String[] items = {"Grams", "Percent"};
 
-            criteriaBuilder.a(items, listener);
-            criteriaBuilder.a("Set goal by");
-            criteriaBuilder.a();
-            criteriaBuilder.c();
+            criteriaBuilder.setItems(items, listener);
+            criteriaBuilder.setTitle("Set goal by");
+            criteriaBuilder.create();
+            criteriaBuilder.show();
         });
     }
 
@@ -87,20 +87,20 @@ public class SetGoalFragment extends androidx.fragment.app.h
 
 
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
 
         //init data
-        viewModel = androidx.lifecycle.H.a(this).a(FavoritesViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(FavoritesViewModel.class);
 
         //dataBinding
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setgoal, container, false);
         binding.setViewModel(viewModel);
         // Without a lifecycle owner, the binding does not refresh from LiveData.
         binding.setLifecycleOwner(this);
-        View root = binding.f();
+        View root = binding.getRoot();
 
         //charts
         bindPieChart(root);
@@ -112,14 +112,14 @@ public class SetGoalFragment extends androidx.fragment.app.h
     }
 
     @Override
-    public void a(boolean visible)
+    public void onHiddenChanged(boolean visible)
     {
-        super.a(visible);
+        super.onHiddenChanged(visible);
 
         // The title is reset only when the flag is false.
         if (!visible)
         {
-            ((TextView) f().findViewById(R.id.toolbar_title)).setText("Goals");
+            ((TextView) getActivity().findViewById(R.id.toolbar_title)).setText("Goals");
         }
     }
 }

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.h;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import c.b.a.a.k.e_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.velvinia.simplemacro.R;
@@ -28,144 +28,149 @@ import com.velvinia.simplemacro.views.TypefaceArrayAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class StatsFragment extends h {
+public class StatsFragment extends Fragment {
 
-    public void S()
+    public void onDestroy()
     {
-        super.S();
+        super.onDestroy();
     }
     /**
      * Reloads the stored range and rebuilds labels, chart and buttons, so a range changed
      * elsewhere shows here.
      */
-    public void X()
+    public void onResume()
     {
-        super.X();
+        super.onResume();
         restoreDateRange();
-        setupDateLabels(G());
-        View view = G();
+        setupDateLabels(getView());
+        View view = getView();
         MacroType macrotype = selectedMacro;
         // Keeps the macro that was last selected instead of resetting to calories.
         loadChartData(view, macrotype);
-        setupStatButtons(G());
+        setupStatButtons(getView());
     }
-    public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        super.a(layoutinflater, viewgroup, bundle);
-        binding = (StatsBindingBase)androidx.databinding.f_2.a(layoutinflater, R.layout.fragment_stats, viewgroup, false);
-        View view = binding.f();
-        typeface = b.h.a.a.h.a(m(), R.font.roboto_light);
+        super.onCreateView(layoutinflater, viewgroup, bundle);
+        binding = (StatsBindingBase)androidx.databinding.DataBindingUtil.inflate(layoutinflater, R.layout.fragment_stats, viewgroup, false);
+        View view = binding.getRoot();
+        typeface = androidx.core.content.res.ResourcesCompat.getFont(getContext(), R.font.roboto_light);
         // Must run before setupDateLabels, which reads startDate and endDate.
         restoreDateRange();
         setupDateButton(view);
         setupDateLabels(view);
         return view;
     }
-    public void a(View view, Bundle bundle)
+    public void onViewCreated(View view, Bundle bundle)
     {
-        super.a(view, bundle);
+        super.onViewCreated(view, bundle);
         loadChartData(view, MacroType.CALORIES);
         setupSpinner(view);
         setupBarChart(view);
     }
     /**
-     * Creates fresh LiveData holders each call. Earlier holders keep their observers registered
-     * under H().
+     * Creates fresh LiveData holders each call. The observers of the previous call's goal and bar
+     * holders are removed first, so only this call adds its bars to the chart.
      */
     void loadChartData(View view, MacroType macrotype)
     {
         BarChart barchart = (BarChart)view.findViewById(R.id.macroBarChart);
-        barchart.b((c.b.a.a.f.c_2) null);
+        if(macroTotals != null)
+            macroTotals.removeObservers(getViewLifecycleOwner());
+        if(entriesData != null)
+            entriesData.removeObservers(getViewLifecycleOwner());
+        barchart.highlightValue((com.github.mikephil.charting.highlight.Highlight) null);
         // A new data object is attached before any observer runs, so the bar observers always add
         // to the current chart.
-        c.b.a.a.d.a_2 barData = new c.b.a.a.d.a_2();
-        barData.a(0.8F);
+        com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData();
+        barData.setBarWidth(0.8F);
         barchart.setData(barData);
-        GramMarkerView grammarkerview = new GramMarkerView(m());
-        CalorieMarkerView caloriemarkerview = new CalorieMarkerView(m());
-        UserRepository userrepository = UserRepository.getInstance(f().getApplication());
-        androidx.lifecycle.t calorieTotal = new androidx.lifecycle.t();
-        androidx.lifecycle.t fatTotal = new androidx.lifecycle.t();
-        androidx.lifecycle.t carbTotal = new androidx.lifecycle.t();
-        androidx.lifecycle.t proteinTotal = new androidx.lifecycle.t();
+        GramMarkerView grammarkerview = new GramMarkerView(getContext());
+        CalorieMarkerView caloriemarkerview = new CalorieMarkerView(getContext());
+        UserRepository userrepository = UserRepository.getInstance(getActivity().getApplication());
+        androidx.lifecycle.MutableLiveData calorieTotal = new androidx.lifecycle.MutableLiveData();
+        androidx.lifecycle.MutableLiveData fatTotal = new androidx.lifecycle.MutableLiveData();
+        androidx.lifecycle.MutableLiveData carbTotal = new androidx.lifecycle.MutableLiveData();
+        androidx.lifecycle.MutableLiveData proteinTotal = new androidx.lifecycle.MutableLiveData();
         // Totals are always requested for the current date, whatever range is selected.
-        userrepository.getMacroTotals(DateUtils.toDateKey(f.b.a.b_2.u())).a(H(), new MacroTotalsObserver(this, calorieTotal, fatTotal, carbTotal, proteinTotal));
+        macroTotals = userrepository.getUserProfileByName(DateUtils.formatDateTime(org.joda.time.DateTime.now()));
+        macroTotals.observe(getViewLifecycleOwner(), new MacroTotalsObserver(this, calorieTotal, fatTotal, carbTotal, proteinTotal));
         if(macrotype.equals(MacroType.CALORIES))
         {
             ArrayList entries = new ArrayList();
-            androidx.lifecycle.t entriesData = new androidx.lifecycle.t();
+            entriesData = new androidx.lifecycle.MutableLiveData();
             barchart.setMarker(caloriemarkerview);
-            int lastDay = f.b.a.h.a(startDate.w(), endDate.w()).e();
+            int lastDay = org.joda.time.Days.daysBetween(startDate.toLocalDate(), endDate.toLocalDate()).getDays();
             // One query per offset from 0 to lastDay inclusive. Each observer holds its own offset
             // and shares the list, so lastDay 6 issues seven queries.
             for(int day = 0; day < lastDay + 1; day++)
             {
-                LiveData dayData = userrepository.getCaloriesForDate(DateUtils.toDateKey(startDate.b(day)));
-                androidx.lifecycle.l owner = H();
+                LiveData dayData = userrepository.getFoodSearchHit(DateUtils.formatDateTime(startDate.plusDays(day)));
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 CalorieEntryCollector calorieentrycollector = new CalorieEntryCollector(this, day, entries, lastDay, entriesData);
-                dayData.a(owner, calorieentrycollector);
+                dayData.observe(owner, calorieentrycollector);
             }
 
             CaloriesBarObserver caloriesbarobserver = new CaloriesBarObserver(this, barchart);
-            entriesData.a(H(), caloriesbarobserver);
+            entriesData.observe(getViewLifecycleOwner(), caloriesbarobserver);
             CaloriesChartObserver calorieschartobserver = new CaloriesChartObserver(this, barchart);
-            calorieTotal.a(H(), calorieschartobserver);
+            calorieTotal.observe(getViewLifecycleOwner(), calorieschartobserver);
         } else
         if(macrotype.equals(MacroType.FAT))
         {
-            int lastDay = f.b.a.h.a(startDate.w(), endDate.w()).e();
+            int lastDay = org.joda.time.Days.daysBetween(startDate.toLocalDate(), endDate.toLocalDate()).getDays();
             ArrayList entries = new ArrayList();
-            androidx.lifecycle.t entriesData = new androidx.lifecycle.t();
+            entriesData = new androidx.lifecycle.MutableLiveData();
             for(int day = 0; day < lastDay + 1; day++)
             {
-                LiveData dayData = userrepository.getFatForDate(DateUtils.toDateKey(startDate.b(day)));
-                androidx.lifecycle.l owner = H();
+                LiveData dayData = userrepository.getFoodSummary(DateUtils.formatDateTime(startDate.plusDays(day)));
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 FatEntriesObserver fatentriesobserver = new FatEntriesObserver(this, day, entries, lastDay, entriesData);
-                dayData.a(owner, fatentriesobserver);
+                dayData.observe(owner, fatentriesobserver);
             }
 
             FatBarObserver fatbarobserver = new FatBarObserver(this, barchart);
-            entriesData.a(H(), fatbarobserver);
+            entriesData.observe(getViewLifecycleOwner(), fatbarobserver);
             FatChartObserver fatchartobserver = new FatChartObserver(this, barchart);
-            fatTotal.a(H(), fatchartobserver);
+            fatTotal.observe(getViewLifecycleOwner(), fatchartobserver);
             barchart.setMarker(grammarkerview);
         } else
         if(macrotype.equals(MacroType.CARB))
         {
-            int lastDay = f.b.a.h.a(startDate.w(), endDate.w()).e();
+            int lastDay = org.joda.time.Days.daysBetween(startDate.toLocalDate(), endDate.toLocalDate()).getDays();
             ArrayList entries = new ArrayList();
-            androidx.lifecycle.t entriesData = new androidx.lifecycle.t();
+            entriesData = new androidx.lifecycle.MutableLiveData();
             for(int day = 0; day < lastDay + 1; day++)
             {
-                LiveData dayData = userrepository.getCarbForDate(DateUtils.toDateKey(startDate.b(day)));
-                androidx.lifecycle.l owner = H();
+                LiveData dayData = userrepository.getFoodDetail(DateUtils.formatDateTime(startDate.plusDays(day)));
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 FatEntryCollector fatentrycollector = new FatEntryCollector(this, day, entries, lastDay, entriesData);
-                dayData.a(owner, fatentrycollector);
+                dayData.observe(owner, fatentrycollector);
             }
 
             CarbsBarObserver carbsbarobserver = new CarbsBarObserver(this, barchart);
-            entriesData.a(H(), carbsbarobserver);
+            entriesData.observe(getViewLifecycleOwner(), carbsbarobserver);
             CarbChartObserver carbchartobserver = new CarbChartObserver(this, barchart);
-            carbTotal.a(H(), carbchartobserver);
+            carbTotal.observe(getViewLifecycleOwner(), carbchartobserver);
             barchart.setMarker(grammarkerview);
         } else
         if(macrotype.equals(MacroType.PROTEIN))
         {
-            int lastDay = f.b.a.h.a(startDate.w(), endDate.w()).e();
+            int lastDay = org.joda.time.Days.daysBetween(startDate.toLocalDate(), endDate.toLocalDate()).getDays();
             ArrayList entries = new ArrayList();
-            androidx.lifecycle.t entriesData = new androidx.lifecycle.t();
+            entriesData = new androidx.lifecycle.MutableLiveData();
             for(int day = 0; day < lastDay + 1; day++)
             {
-                LiveData dayData = userrepository.getProteinForDate(DateUtils.toDateKey(startDate.b(day)));
-                androidx.lifecycle.l owner = H();
+                LiveData dayData = userrepository.getFoodItem(DateUtils.formatDateTime(startDate.plusDays(day)));
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 CarbEntryCollector carbentrycollector = new CarbEntryCollector(this, day, entries, lastDay, entriesData);
-                dayData.a(owner, carbentrycollector);
+                dayData.observe(owner, carbentrycollector);
             }
 
             ProteinBarObserver proteinbarobserver = new ProteinBarObserver(this, barchart);
-            entriesData.a(H(), proteinbarobserver);
+            entriesData.observe(getViewLifecycleOwner(), proteinbarobserver);
             ProteinChartObserver proteinchartobserver = new ProteinChartObserver(this, barchart);
-            proteinTotal.a(H(), proteinchartobserver);
+            proteinTotal.observe(getViewLifecycleOwner(), proteinchartobserver);
             barchart.setMarker(grammarkerview);
         }
     }
@@ -173,15 +178,15 @@ public class StatsFragment extends h {
     /**
      * The macrotype argument is not read. Every line gets the same colours.
      */
-    c.b.a.a.c.h createHighlight(int i, MacroType macrotype)
+    com.github.mikephil.charting.components.LimitLine createHighlight(int i, MacroType macrotype)
     {
-        c.b.a.a.c.h line = new c.b.a.a.c.h(i, "");
-        line.b(0.5F);
-        line.a(c.b.a.a.c.h.a_2.LEFT_TOP);
-        line.a(typeface);
-        line.a(b.h.a.a_2.a(m(), R.color.homeTextColor));
-        line.b(b.h.a.a_2.a(m(), R.color.fat_color));
-        line.a(3F, 3F, 3F);
+        com.github.mikephil.charting.components.LimitLine line = new com.github.mikephil.charting.components.LimitLine(i, "");
+        line.setLineWidth(0.5F);
+        line.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.LEFT_TOP);
+        line.setTypeface(typeface);
+        line.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.homeTextColor));
+        line.setLineColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.fat_color));
+        line.enableDashedLine(3F, 3F, 3F);
         return line;
     }
 
@@ -192,31 +197,31 @@ public class StatsFragment extends h {
     private void restoreDateRange()
     {
         // 0 is MODE_PRIVATE.
-        SharedPreferences sharedpreferences = f().getSharedPreferences("PreferenceFile", 0);
+        SharedPreferences sharedpreferences = getActivity().getSharedPreferences("PreferenceFile", 0);
         int i = sharedpreferences.getInt("dateRangeRadioButton", 0);
         // A stored value other than 0, 1 or 2 matches no branch and leaves the fields unchanged.
         if(i == 0)
         {
-            startDate = (new f.b.a.b_2()).a(7);
-            endDate = (new f.b.a.b_2()).a(1);
+            startDate = (new org.joda.time.DateTime()).minusDays(7);
+            endDate = (new org.joda.time.DateTime()).minusDays(1);
             rangeDays = 7;
         }
         if(i == 1)
         {
-            startDate = (new f.b.a.b_2()).a(30);
-            endDate = (new f.b.a.b_2()).a(1);
+            startDate = (new org.joda.time.DateTime()).minusDays(30);
+            endDate = (new org.joda.time.DateTime()).minusDays(1);
             rangeDays = 30;
         }
         if(i == 2)
         {
-            String defaultStart = (new f.b.a.b_2()).a(6).toString();
+            String defaultStart = (new org.joda.time.DateTime()).minusDays(6).toString();
             String customStart = sharedpreferences.getString("dateRangeCustomStart", defaultStart);
-            startDate = f.b.a.b_2.a(customStart);
-            String defaultEnd = (new f.b.a.b_2()).a(1).toString();
+            startDate = org.joda.time.DateTime.parse(customStart);
+            String defaultEnd = (new org.joda.time.DateTime()).minusDays(1).toString();
             String customEnd = sharedpreferences.getString("dateRangeCustomEnd", defaultEnd);
-            endDate = f.b.a.b_2.a(customEnd);
+            endDate = org.joda.time.DateTime.parse(customEnd);
             // The count is inclusive of both ends, so a span of 6 gives rangeDays 7.
-            rangeDays = 1 + f.b.a.h.a(startDate.w(), endDate.w()).e();
+            rangeDays = 1 + org.joda.time.Days.daysBetween(startDate.toLocalDate(), endDate.toLocalDate()).getDays();
         }
     }
 
@@ -227,33 +232,33 @@ public class StatsFragment extends h {
     private void setupBarChart(View view)
     {
         BarChart barchart = (BarChart)view.findViewById(R.id.macroBarChart);
-        barchart.getLegend().a(false);
+        barchart.getLegend().setEnabled(false);
         DayLabelFormatter daylabelformatter = new DayLabelFormatter(this);
-        c.b.a.a.c.j xAxis = barchart.getXAxis();
-        xAxis.c(false);
-        xAxis.a(c.b.a.a.c.j.a_2.BOTTOM);
-        int dividerColor = b.h.a.a_2.a(m(), R.color.DividerColor);
-        xAxis.c(dividerColor);
-        xAxis.a(daylabelformatter);
-        xAxis.c(1.0F);
-        int textColor = b.h.a.a_2.a(m(), R.color.homeTextColor);
-        xAxis.a(textColor);
-        xAxis.a(typeface);
-        xAxis.b(true);
-        barchart.getAxisRight().a(false);
-        c.b.a.a.c.k axisLeft = barchart.getAxisLeft();
-        int axisDividerColor = b.h.a.a_2.a(m(), R.color.DividerColor);
-        axisLeft.d(axisDividerColor);
-        int axisTextColor = b.h.a.a_2.a(m(), R.color.homeTextColor);
-        axisLeft.a(axisTextColor);
-        axisLeft.e(false);
-        axisLeft.a(typeface);
-        axisLeft.a(12F);
-        axisLeft.b(0.0F);
-        axisLeft.c(2.0F);
-        axisLeft.b(true);
+        com.github.mikephil.charting.components.XAxis xAxis = barchart.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        int dividerColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.DividerColor);
+        xAxis.setGridColor(dividerColor);
+        xAxis.setValueFormatter(daylabelformatter);
+        xAxis.setGranularity(1.0F);
+        int textColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.homeTextColor);
+        xAxis.setTextColor(textColor);
+        xAxis.setTypeface(typeface);
+        xAxis.setDrawAxisLine(true);
+        barchart.getAxisRight().setEnabled(false);
+        com.github.mikephil.charting.components.YAxis axisLeft = barchart.getAxisLeft();
+        int axisDividerColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.DividerColor);
+        axisLeft.setZeroLineColor(axisDividerColor);
+        int axisTextColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.homeTextColor);
+        axisLeft.setTextColor(axisTextColor);
+        axisLeft.setGranularityEnabled(false);
+        axisLeft.setTypeface(typeface);
+        axisLeft.setTextSize(12F);
+        axisLeft.setAxisMinimum(0.0F);
+        axisLeft.setGranularity(2.0F);
+        axisLeft.setDrawAxisLine(true);
         barchart.setHighlightFullBarEnabled(true);
-        barchart.getDescription().a(false);
+        barchart.getDescription().setEnabled(false);
         barchart.setPinchZoom(false);
         barchart.setDragEnabled(false);
         barchart.setDoubleTapToZoomEnabled(false);
@@ -272,21 +277,21 @@ public class StatsFragment extends h {
         TextView endLabel = (TextView)view.findViewById(R.id.statsEndDate);
         // The short format is used only when both dates and a new instance agree on s(). Otherwise
         // the long format is used.
-        if(startDate.s() == endDate.s() && startDate.s() == (new f.b.a.b_2()).s())
+        if(startDate.getYear() == endDate.getYear() && startDate.getYear() == (new org.joda.time.DateTime()).getYear())
         {
-            startLabel.setText(DateUtils.formatShortDate(startDate));
-            endLabel.setText(DateUtils.formatShortDate(endDate));
+            startLabel.setText(DateUtils.formatMonthDay(startDate));
+            endLabel.setText(DateUtils.formatMonthDay(endDate));
         } else
         {
-            startLabel.setText(DateUtils.formatLongDate(startDate));
-            endLabel.setText(DateUtils.formatLongDate(endDate));
+            startLabel.setText(DateUtils.formatMonthDayYear(startDate));
+            endLabel.setText(DateUtils.formatMonthDayYear(endDate));
         }
     }
 
     private void setupSpinner(View view)
     {
         AppCompatSpinner appcompatspinner = (AppCompatSpinner)view.findViewById(R.id.chartMacroSpinner);
-        String[] macroNames = y().getStringArray(R.array.chart_spinner);
+        String[] macroNames = getResources().getStringArray(R.array.chart_spinner);
         ArrayAdapter<String> adapter = new TypefaceArrayAdapter(view.getContext(), android.R.layout.simple_spinner_item, Arrays.asList(macroNames));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         appcompatspinner.setAdapter(adapter);
@@ -298,7 +303,7 @@ public class StatsFragment extends h {
         ImageButton leftButton = (ImageButton)view.findViewById(R.id.statLeftButton);
         ImageButton rightButton = (ImageButton)view.findViewById(R.id.statRightButton);
         // 4 is INVISIBLE, so the button keeps its layout space. 0 is VISIBLE.
-        if(endDate.b(rangeDays).i())
+        if(endDate.plusDays(rangeDays).isAfterNow())
             rightButton.setVisibility(4);
         else
             rightButton.setVisibility(0);
@@ -308,26 +313,28 @@ public class StatsFragment extends h {
     }
 
     private StatsBindingBase binding;
-    f.b.a.b_2 startDate;
-    f.b.a.b_2 endDate;
+    private LiveData macroTotals;
+    private androidx.lifecycle.MutableLiveData entriesData;
+    org.joda.time.DateTime startDate;
+    org.joda.time.DateTime endDate;
     private Typeface typeface;
     int rangeDays;
     MacroType selectedMacro;
 
-    public class GramMarkerView extends c.b.a.a.c.i {
+    public class GramMarkerView extends com.github.mikephil.charting.components.MarkerView {
         /**
          * Centres the marker horizontally over the point and lifts it by its full height.
          */
-        public c.b.a.a.k.e_2 getOffset()
+        public MPPointF getOffset()
         {
-            return new e_2(-(getWidth() / 2), -getHeight());
+            return new MPPointF(-(getWidth() / 2), -getHeight());
         }
 
-        public void a(c.b.a.a.d.k entry, c.b.a.a.f.c_2 highlight)
+        public void refreshContent(com.github.mikephil.charting.data.Entry entry, com.github.mikephil.charting.highlight.Highlight highlight)
         {
             // The int cast truncates, so 12.7 shows as "12g".
-            valueText.setText(Integer.toString((int)entry.c()) + "g");
-            super.a(entry, highlight);
+            valueText.setText(Integer.toString((int)entry.getY()) + "g");
+            super.refreshContent(entry, highlight);
         }
 
         private TextView valueText;
@@ -339,17 +346,17 @@ public class StatsFragment extends h {
         }
     }
 
-    public class CalorieMarkerView extends c.b.a.a.c.i {
-        public c.b.a.a.k.e_2 getOffset()
+    public class CalorieMarkerView extends com.github.mikephil.charting.components.MarkerView {
+        public MPPointF getOffset()
         {
-            return new e_2(-(getWidth() / 2), -getHeight());
+            return new MPPointF(-(getWidth() / 2), -getHeight());
         }
 
-        public void a(c.b.a.a.d.k entry, c.b.a.a.f.c_2 highlight)
+        public void refreshContent(com.github.mikephil.charting.data.Entry entry, com.github.mikephil.charting.highlight.Highlight highlight)
         {
             // Same truncation as the gram marker, with no unit suffix.
-            valueText.setText(Integer.toString((int)entry.c()));
-            super.a(entry, highlight);
+            valueText.setText(Integer.toString((int)entry.getY()));
+            super.refreshContent(entry, highlight);
         }
 
         private TextView valueText;

@@ -13,7 +13,7 @@ import com.velvinia.simplemacro.R;
  * Changes the color of the selected tab making it clear which tab is selected.
  */
 
-class TabSelectionListener implements TabLayout.c_2 {
+class TabSelectionListener implements TabLayout.OnTabSelectedListener {
   final MainFragment fragment;
 
   TabSelectionListener(MainFragment mainFragment) {
@@ -24,26 +24,26 @@ class TabSelectionListener implements TabLayout.c_2 {
    * Left empty; only b and c change the label colors.
    */
   @Override
-  public void a(TabLayout.f_2 f) {
+  public void onTabReselected(TabLayout.Tab f) {
 
   }
 
   @Override
-  public void b(TabLayout.f_2 tab) {
-    fragment.viewPager.setCurrentItem(tab.c());
+  public void onTabSelected(TabLayout.Tab tab) {
+    fragment.viewPager.setCurrentItem(tab.getPosition());
     TextView textView;
     // The HOME label sits inside a RelativeLayout (see MainFragment), so its TextView is that
     // container's first child. The other tabs hold the TextView directly.
-    if (tab.a() instanceof RelativeLayout) {
-      textView = (TextView) ((RelativeLayout) tab.a()).getChildAt(0);
+    if (tab.getCustomView() instanceof RelativeLayout) {
+      textView = (TextView) ((RelativeLayout) tab.getCustomView()).getChildAt(0);
     } else {
-      textView = (TextView) tab.a();
+      textView = (TextView) tab.getCustomView();
     }
 
     // Animate the label from its current color to white when the tab is
     // selected
     Integer start = textView.getCurrentTextColor();
-    Integer end = fragment.y().getColor(R.color.white);
+    Integer end = fragment.getResources().getColor(R.color.white);
     ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
     animator.addUpdateListener(new TextColorUpdateListener(this, textView));
     animator.setInterpolator(new DecelerateInterpolator());
@@ -54,19 +54,19 @@ class TabSelectionListener implements TabLayout.c_2 {
   }
 
   @Override
-  public void c(TabLayout.f_2 tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
     TextView textView;
-    if (tab.a() instanceof RelativeLayout) {
-      textView = (TextView) ((RelativeLayout) tab.a()).getChildAt(0);
+    if (tab.getCustomView() instanceof RelativeLayout) {
+      textView = (TextView) ((RelativeLayout) tab.getCustomView()).getChildAt(0);
     } else {
-      textView = (TextView) tab.a();
+      textView = (TextView) tab.getCustomView();
     }
 
     // Animate the label from its current color to the secondary text color
     // when the tab is unselected
     Integer start = textView.getCurrentTextColor();
     // Keep this in line with the starting colors in MainFragment.styleTabs.
-    Integer end = fragment.y().getColor(R.color.darkbackgroundSecondaryText);
+    Integer end = fragment.getResources().getColor(R.color.darkbackgroundSecondaryText);
     ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), start, end);
     animator.addUpdateListener(new TabTextColorUpdater(this, textView));
     animator.setInterpolator(new DecelerateInterpolator());

@@ -29,8 +29,8 @@ class ValueResetWatcher implements TextWatcher {
     // Setting "0" runs this watcher again with length 1, so it stops there. Selecting all lets the
     // next keystroke replace the 0.
     if (s.length() < 1) {
-      quickAddFragment.binding.valueInput.setText("0");
-      quickAddFragment.binding.valueInput.selectAll();
+      quickAddFragment.binding.fourthInput.setText("0");
+      quickAddFragment.binding.fourthInput.selectAll();
     }
   }
 

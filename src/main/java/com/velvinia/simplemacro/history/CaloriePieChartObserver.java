@@ -1,11 +1,11 @@
 package com.velvinia.simplemacro.history;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
 import com.velvinia.simplemacro.model.NutrientTotals;
 import com.velvinia.simplemacrocharts.PieChart;
 
-class CaloriePieChartObserver implements u<NutrientTotals> {
+class CaloriePieChartObserver implements Observer<NutrientTotals> {
     final HistoryFragment2 fragment;
     final PieChart chart;
     CaloriePieChartObserver(HistoryFragment2 fragment, PieChart chart) {
@@ -14,12 +14,12 @@ class CaloriePieChartObserver implements u<NutrientTotals> {
     }
 
     @Override
-    public void a(NutrientTotals totals) {
+    public void onChanged(NutrientTotals totals) {
 
-        // A null total leaves the chart as it was. The values are passed in the order protein,
-        // fat, carbs.
+        // A null total leaves the chart as it was. The values are passed in the order fat,
+        // carbs, protein.
         if (totals != null) {
-            chart.setMacros(totals.getProtein(), totals.getFat(), totals.getCarbs());
+            chart.setMacros(totals.getFat(), totals.getCarbs(), totals.getProtein());
         }
     }
 }

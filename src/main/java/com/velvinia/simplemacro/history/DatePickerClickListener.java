@@ -14,6 +14,6 @@ class DatePickerClickListener implements View.OnClickListener {
         // A new dialog fragment is made on every click. It looks up the pager itself when its
         // dialog is built.
         HistoryFragment.DatePickerFragment df = new HistoryFragment.DatePickerFragment();
-        df.a(fragment.r(), "");
+        df.show(fragment.getFragmentManager(), "");
     }
 }

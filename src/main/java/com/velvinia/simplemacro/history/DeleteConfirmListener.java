@@ -13,6 +13,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // Delete this FoodEntry
-        this.parent.fragment.viewModel.deleteEntry(parent.entry.getUuid());
+        this.parent.fragment.viewModel.removeEntry(parent.entry.getUuid());
     }
 }

@@ -21,7 +21,7 @@ class DeleteEntryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Prompts first in order to confirm the delete intent.
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.f());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle("Delete entry?");
         builder.setPositiveButton("Accept", new DeleteConfirmListener(this));
         builder.setNegativeButton("Cancel", new DeleteCancelListener(this));

@@ -21,7 +21,7 @@ class FavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Prompts first in order to confirm the favorite intent.
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.f());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle("Save entry as a favorite?");
         builder.setPositiveButton("Accept", new FavoriteConfirmListener(this));
         builder.show();

@@ -14,6 +14,6 @@ class FavoriteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // Save this FoodEntry as a favorite
-        this.parent.fragment.viewModel.saveFavorite(this.parent.entry);
+        this.parent.fragment.viewModel.saveEntry(this.parent.entry);
     }
 }

@@ -21,6 +21,8 @@ import com.velvinia.simplemacro.viewmodel.DiaryViewModel;
 import com.velvinia.simplemacro.views.EntryCardView;
 import com.velvinia.simplemacrocharts.PieChart;
 
+import org.joda.time.DateTime;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -34,14 +36,14 @@ public class HistoryFragment2 extends Fragment {
     FragmentNutritionBinding binding;
     DiaryViewModel viewModel;
     private int position;
-    private f.b.a.b_2 today = f.b.a.b_2.u();
+    private DateTime today = DateTime.now();
     /**
      * Both bounds copy today's k(), o(), q() and m() into their remaining arguments, so they share
      * those fields with the moment the fragment is created.
      */
-    private f.b.a.b_2 minDate = new f.b.a.b_2(2015, 1, 1, today.k(), today.o(), today.q(), today.m());
-    private f.b.a.b_2 maxDate = new f.b.a.b_2(2030, 1, 1, today.k(), today.o(), today.q(), today.m());
-    private f.b.a.b_2 selectedDate;
+    private DateTime minDate = new DateTime(2015, 1, 1, today.getHourOfDay(), today.getMinuteOfHour(), today.getSecondOfMinute(), today.getMillisOfSecond());
+    private DateTime maxDate = new DateTime(2030, 1, 1, today.getHourOfDay(), today.getMinuteOfHour(), today.getSecondOfMinute(), today.getMillisOfSecond());
+    private DateTime selectedDate;
 
     public HistoryFragment2() {
         // Required empty public constructor
@@ -59,40 +61,40 @@ public class HistoryFragment2 extends Fragment {
     }
 
     private void observeEntries(){
-        viewModel.getEntries().a(this.H(), new EntriesObserver(this));
+        viewModel.getEntries().observe(this.getViewLifecycleOwner(), new EntriesObserver(this));
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         // Today is read again here instead of using the field set at construction, so the
         // "(Today)" label follows the current day if the page is kept across a date change.
-        f.b.a.b_2 pageDate = minDate.b(position);
-        today = f.b.a.b_2.u();
+        DateTime pageDate = minDate.plusDays(position);
+        today = DateTime.now();
         // Both branches set the same text. INVISIBLE rather than GONE keeps the label's space, so
         // the layout does not shift between pages.
-        if (pageDate.y().c(today.y())){
-            binding.remainingCaloriesText.setText(pageDate.t().b());
-            binding.breakfastFat.setVisibility(View.VISIBLE);
-            binding.breakfastFat.setText("(Today)");
+        if (pageDate.withTimeAtStartOfDay().isEqual(today.withTimeAtStartOfDay())){
+            binding.caloriesGoalText.setText(pageDate.dayOfWeek().getAsText());
+            binding.pieCaloriesText.setVisibility(View.VISIBLE);
+            binding.pieCaloriesText.setText("(Today)");
         } else {
-            binding.remainingCaloriesText.setText(pageDate.t().b());
-            binding.breakfastFat.setVisibility(View.INVISIBLE);
+            binding.caloriesGoalText.setText(pageDate.dayOfWeek().getAsText());
+            binding.pieCaloriesText.setVisibility(View.INVISIBLE);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The bundle from k() must carry an int under "Position". getInt returns 0 for a missing
         // key, which would show minDate.
-        position = this.k().getInt("Position");
-        selectedDate = minDate.b(position);
+        position = this.getArguments().getInt("Position");
+        selectedDate = minDate.plusDays(position);
         // The view model and its date filter must be ready here, because onCreateView binds it and
         // registers observers on it.
         viewModel = ViewModelProviders.of(this).get(DiaryViewModel.class);
@@ -104,16 +106,16 @@ public class HistoryFragment2 extends Fragment {
         PieChart piechart1 = view.findViewById(R.id.piechart_today);
         PieChart piechart2 = view.findViewById(R.id.piechart_goal);
 
-        viewModel.getTotalPercentages().a(this, new CaloriePieChartObserver(this, piechart1));
-        viewModel.getDayPercentages().a(this, new MacroPieChartObserver(this, piechart2));
+        viewModel.getTotalPercentages().observe(this, new CaloriePieChartObserver(this, piechart1));
+        viewModel.getDayPercentages().observe(this, new MacroPieChartObserver(this, piechart2));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history_page, container, false);
-        binding.a(this); //set the lifecycle owner
+        binding.setLifecycleOwner(this); //set the lifecycle owner
         binding.setViewModel(viewModel);
-        View view = binding.f(); //get the root view
+        View view = binding.getRoot(); //get the root view
 
         viewCreated = true;
 
@@ -133,7 +135,7 @@ public class HistoryFragment2 extends Fragment {
      * Macro values are rounded to one decimal, half up; for example 2.45 shows as "2.5g". Calories
      * are shown as a whole number.
      */
-    private EntryCardView bindEntry(FoodEntry entry, EntryCardView cardView) {
+    EntryCardView bindEntry(FoodEntry entry, EntryCardView cardView) {
         TextView servingsText = cardView.findViewById(R.id.cardview_entry_servings);
         TextView titleText = cardView.findViewById(R.id.cardview_entry_title);
         TextView timeText = cardView.findViewById(R.id.cardview_entry_time);
@@ -144,7 +146,7 @@ public class HistoryFragment2 extends Fragment {
 
         servingsText.setText("You had " + entry.getServingsHad() + " " + UnitPluralizer.pluralizeUnit(entry.getServingsHadUnit(), entry.getServingsHad()));
         titleText.setText(entry.getName());
-        timeText.setText(DateUtils.formatTimeOfDay(f.b.a.b_2.a(entry.getDateTimeLocal())));
+        timeText.setText(DateUtils.formatTimeOfDay(DateTime.parse(entry.getDateTimeLocal())));
         cardView.setCalorieValue(entry.getCaloriesCalculated());
         calorieTotal.setText(Integer.toString(entry.getCaloriesCalculated()));
         fatTotal.setText(BigDecimal.valueOf(entry.getFatCalculated()).setScale(1, RoundingMode.HALF_UP).toString() + "g");

@@ -14,7 +14,7 @@ class LoadEntriesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Create a new LiveData listener
-        this.observer.fragment.viewModel.getEntries().a(this.observer.fragment.H(), new EntryListObserver(this));
+        this.observer.fragment.viewModel.getEntries().observe(this.observer.fragment.getViewLifecycleOwner(), new EntryListObserver(this));
         v.setVisibility(View.GONE);
     }
 }

@@ -1,11 +1,11 @@
 package com.velvinia.simplemacro.history;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
 
 import com.velvinia.simplemacro.model.NutrientTotals;
 import com.velvinia.simplemacrocharts.PieChart;
 
-class MacroPieChartObserver implements u<NutrientTotals> {
+class MacroPieChartObserver implements Observer<NutrientTotals> {
     final HistoryFragment2 fragment;
     final PieChart chart;
 
@@ -15,11 +15,11 @@ class MacroPieChartObserver implements u<NutrientTotals> {
     }
 
     @Override
-    public void a(NutrientTotals totals) {
-        // A null total leaves the chart untouched. The argument order protein, fat, carbs must
+    public void onChanged(NutrientTotals totals) {
+        // A null total leaves the chart untouched. The argument order fat, carbs, protein must
         // match setMacros.
         if (totals != null) {
-            chart.setMacros(totals.getProtein(), totals.getFat(), totals.getCarbs());
+            chart.setMacros(totals.getFat(), totals.getCarbs(), totals.getProtein());
         }
     }
 }

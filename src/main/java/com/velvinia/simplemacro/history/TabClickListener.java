@@ -16,6 +16,6 @@ class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tapping a tab passes this holder's f() to setCurrentItem on the pager from e().
-        adapter.e().setCurrentItem(holder.f());
+        adapter.getViewPager().setCurrentItem(holder.getAdapterPosition());
     }
 }

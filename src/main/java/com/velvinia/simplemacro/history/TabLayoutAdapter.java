@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +25,7 @@ import java.util.HashMap;
  * tabColors lives in the adapter, not the holder. It keeps the last color set for each position,
  * so a recycled holder starts its next animation from that color.
  */
-public class TabLayoutAdapter extends RecyclerTabLayout.a_2<TabLayoutAdapter.TabViewHolder> {
+public class TabLayoutAdapter extends RecyclerTabLayout.Adapter<TabLayoutAdapter.TabViewHolder> {
 
     private PagerAdapter pagerAdapter;
     private Typeface typeface;
@@ -37,16 +38,16 @@ public class TabLayoutAdapter extends RecyclerTabLayout.a_2<TabLayoutAdapter.Tab
     }
 
     @Override
-    public void b(TabViewHolder holder, final int position) {
+    public void onBindViewHolder(TabViewHolder holder, final int position) {
         // The typeface is loaded in the holder-creating b(), and that always runs before a holder
         // is bound, so it is set by now.
-        holder.titleView.setText(pagerAdapter.a(position));
+        holder.titleView.setText(pagerAdapter.getPageTitle(position));
         holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         holder.titleView.setTypeface(typeface);
 
         // The tab at position d() fades to opaque white. All others fade to white at alpha 0xb3,
         // which is 179 of 255, about 70%.
-        if (position == d())
+        if (position == getCurrentIndicatorPosition())
         {
             holder.animateToSelected();  //cancels any existing animation and
                             // starts the smooth color fill animation
@@ -61,15 +62,15 @@ public class TabLayoutAdapter extends RecyclerTabLayout.a_2<TabLayoutAdapter.Tab
     }
 
     @Override
-    public TabViewHolder b(ViewGroup parent, int viewType) {
+    public TabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_tablayout_tab, parent, false);
-        typeface = b.h.a.a.h.a(view.getContext(), R.font.roboto_regular);
+        typeface = ResourcesCompat.getFont(view.getContext(), R.font.roboto_regular);
         return new TabViewHolder(view);
     }
 
     @Override
-    public int a() {
-        return pagerAdapter.a();
+    public int getItemCount() {
+        return pagerAdapter.getCount();
     }
 
     public class TabViewHolder extends RecyclerView.ViewHolder {
@@ -90,8 +91,8 @@ public class TabLayoutAdapter extends RecyclerTabLayout.a_2<TabLayoutAdapter.Tab
          * tab animates from dim to white.
          */
         public int getTabColor() {
-            if(tabColors.get(i()) != null) {
-                return tabColors.get(i());
+            if(tabColors.get(getLayoutPosition()) != null) {
+                return tabColors.get(getLayoutPosition());
             } else {
                 return Color.parseColor("#b3ffffff");
             }
@@ -155,7 +156,7 @@ public class TabLayoutAdapter extends RecyclerTabLayout.a_2<TabLayoutAdapter.Tab
         public void setTabColor(int color) {
             // Keyed by i() in the adapter-wide map, so the color survives holder reuse for that
             // position.
-            tabColors.put(i(), color);
+            tabColors.put(getLayoutPosition(), color);
         }
 
     }

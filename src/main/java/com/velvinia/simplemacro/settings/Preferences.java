@@ -25,11 +25,11 @@ public class Preferences extends AppCompatActivity {
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
     }
 
@@ -37,7 +37,7 @@ public class Preferences extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preferences);
-        StatusBarUtils.setupStatusBar(this, findViewById(R.id.root));
+        StatusBarUtils.applyStatusBarPadding(this, (android.view.ViewGroup) findViewById(R.id.root));
         setupToolbar();
 
         // Every switch shows off when its key has never been stored.

@@ -24,7 +24,7 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         emailIntent.setData(Uri.parse("mailto:"));
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app-site.example"});
-        if (emailIntent.resolveActivity(f().getPackageManager()) != null) {
+        if (emailIntent.resolveActivity(getActivity().getPackageManager()) != null) {
            startActivity(emailIntent);
         }
 
@@ -39,25 +39,25 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
     }
 
     final void openPreferences () {
-       startActivity(new Intent(f(), Preferences.class));
+       startActivity(new Intent(getActivity(), Preferences.class));
     }
 
     final void openPrivacy() {
-        startActivity(new Intent(f(), Privacy.class));
+        startActivity(new Intent(getActivity(), Privacy.class));
     }
 
     private void bindClickListeners () {
-        binding.preferencesButton.setOnClickListener(new OpenPreferencesListener(this));
+        binding.row4.setOnClickListener(new OpenPreferencesListener(this));
 
-        binding.contactSupportButton.setOnClickListener(new SendEmailListener(this));
+        binding.row1.setOnClickListener(new SendEmailListener(this));
 
-        binding.placeholderButton.setOnClickListener(new PlaceholderListener(this));
+        binding.row2.setOnClickListener(new PlaceholderListener(this));
 
-        binding.privacyButton.setOnClickListener(new OpenPrivacyListener(this));
+        binding.row5.setOnClickListener(new OpenPrivacyListener(this));
 
-        binding.secondPlaceholderButton.setOnClickListener(new SecondPlaceholderListener(this));
+        binding.row6.setOnClickListener(new SecondPlaceholderListener(this));
 
-        binding.subscriptionsButton.setOnClickListener(new ManageSubscriptionsListener(this));
+        binding.row3.setOnClickListener(new ManageSubscriptionsListener(this));
     }
 
     final void openSubscriptions () {
@@ -79,12 +79,12 @@ public class SettingsFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public void a(boolean isVisibleToUser) {
-        super.a(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // Only a false flag sets toolbar_title to "Settings"; a true flag leaves the title as it
         // is.
         if (!isVisibleToUser) {
-            ((TextView) f().findViewById(R.id.toolbar_title)).setText("Settings");
+            ((TextView) getActivity().findViewById(R.id.toolbar_title)).setText("Settings");
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 
-import b.k.a.a.a_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 import com.velvinia.simplemacro.R;
 import com.velvinia.simplemacro.binding.EntryCardViewBinding;
@@ -65,7 +65,7 @@ public class EntryCardView extends CardView {
                 "rotation",
                 180, 360);
         animator.setDuration(300);
-        animator.setInterpolator(new a_2());
+        animator.setInterpolator(new FastOutLinearInInterpolator());
         animator.start();
         expandedContainer.setVisibility(GONE);
         expanded = false;
