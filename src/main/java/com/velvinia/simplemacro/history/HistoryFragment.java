@@ -61,8 +61,8 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyOptionsMenu() {
-        super.onDestroyOptionsMenu();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

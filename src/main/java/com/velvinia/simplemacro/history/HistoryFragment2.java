@@ -65,8 +65,8 @@ public class HistoryFragment2 extends Fragment {
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
