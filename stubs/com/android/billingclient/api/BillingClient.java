@@ -34,6 +34,9 @@ public class BillingClient {
     /** Purchases the user owns: always empty in the app. Package-private, for tests in this package. */
     static final List<Purchase> ownedPurchases = new ArrayList<>();
 
+    /** Purchase flows launched so far, kept for tests in this package (the app never reads it). */
+    static final List<BillingFlowParams> launchedFlows = new ArrayList<>();
+
     private final PurchasesUpdatedListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean ready;
@@ -106,6 +109,7 @@ public class BillingClient {
     /** No purchase is made: the listener hears USER_CANCELED with no purchases. */
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) return BillingResponse.SERVICE_DISCONNECTED;
+        launchedFlows.add(params);
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -77,5 +77,10 @@ public final class TestSupport {
         Field repo = UserRepository.class.getDeclaredField("instance");
         repo.setAccessible(true);
         repo.set(null, null);
+        // The view-model factory keeps the first test's Application, whose view models would
+        // otherwise reopen that test's database.
+        Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 }
