@@ -33,7 +33,7 @@ public class RecyclerTabLayout extends RecyclerView {
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
-            showTab(position, true);
+            showTab(position, false);
         }
     };
 
@@ -69,6 +69,13 @@ public class RecyclerTabLayout extends RecyclerView {
             position = viewPager.getCurrentItem();
         }
         showTab(position, smoothScroll);
+    }
+
+    /** Once the strip has a width (on first showing), centres the current tab as the library does. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (adapter != null && oldw == 0) post(() -> showTab(adapter.getCurrentIndicatorPosition(), false));
     }
 
     private void showTab(int position, boolean smoothScroll) {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.MenuItem;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -78,5 +79,15 @@ public class Preferences extends AppCompatActivity {
         orderFavoritesGroup.setOnCheckedChangeListener(new OrderFavoritesListener(this, sharedPreferences));
 
         estimateCaloriesSwitch.setOnCheckedChangeListener(new EstimateCaloriesListener(this, sharedPreferences));
+    }
+
+    // The toolbar's up arrow goes back to the screen that opened this one, as on the other screens.
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
