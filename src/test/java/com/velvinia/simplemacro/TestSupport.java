@@ -77,5 +77,10 @@ public final class TestSupport {
         Field repo = UserRepository.class.getDeclaredField("instance");
         repo.setAccessible(true);
         repo.set(null, null);
+        // The view-model factory keeps the first test's Application, whose data directory (and
+        // database file) would then be shared by every later test in the class.
+        Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 }
