@@ -63,7 +63,7 @@ public class AddEntryTest {
     }
 
     /** Opens the ADD ENTRY tab and returns the form's view. */
-    static View addEntryPage(MainActivity activity) {
+    public static View addEntryPage(MainActivity activity) {
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
         TestSupport.settle();
         Fragment main = activity.getSupportFragmentManager().findFragmentByTag("mainFragment");

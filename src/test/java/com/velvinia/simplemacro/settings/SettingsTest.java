@@ -19,8 +19,6 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.velvinia.simplemacro.AppStartTest;
@@ -29,7 +27,7 @@ import com.velvinia.simplemacro.MainActivity;
 import com.velvinia.simplemacro.R;
 import com.velvinia.simplemacro.TestSupport;
 import com.velvinia.simplemacro.database.user.goal.Favorite;
-import com.velvinia.simplemacro.fragments.FragmentQuickAdd;
+import com.velvinia.simplemacro.fragments.AddEntryTest;
 import com.velvinia.simplemacro.repository.UserRepository;
 
 import org.junit.After;
@@ -73,15 +71,7 @@ public class SettingsTest {
     /** The Quick add tab of Home. */
     private View quickAdd() {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
-        TestSupport.settle();
-        Fragment main = activity.getSupportFragmentManager().findFragmentByTag("mainFragment");
-        for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof FragmentQuickAdd) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no quick add");
+        return AddEntryTest.addEntryPage(activity);
     }
 
     @Test
