@@ -17,6 +17,8 @@ public class BarData {
 
     public void addDataSet(DataSet<BarEntry> set) { dataSets.add(set); }
 
+    public void clearValues() { dataSets.clear(); }
+
     public List<DataSet<BarEntry>> getDataSets() { return dataSets; }
 
     public DataSet<BarEntry> getDataSetByIndex(int index) { return dataSets.get(index); }

@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Adds one bar entry per TaggedCount update to a shared list, then publishes the list once it is
- * full.
+ * Puts this day's bar entry into a shared list, in place of its earlier one, and publishes the
+ * list whenever it is full.
  */
 class CalorieEntryCollector implements Observer<TaggedCount>
 {
@@ -34,6 +34,7 @@ class CalorieEntryCollector implements Observer<TaggedCount>
     public void onChanged(TaggedCount taggedCount)
     {
         BarEntry entry = new BarEntry(goalValue, taggedCount.getCount());
+        for (int i = entries.size() - 1; i >= 0; i--) if (((BarEntry) entries.get(i)).getX() == goalValue) entries.remove(i);
         entries.add(entry);
 
         //when all entries have been retrieved,

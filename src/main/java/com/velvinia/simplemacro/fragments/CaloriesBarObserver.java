@@ -40,8 +40,9 @@ class CaloriesBarObserver implements Observer<List<BarEntry>>
         com.github.mikephil.charting.data.DataSet<BarEntry> barSet = new BarDataSet(barEntries, "Calories");
         barSet.setDrawValues(false);
         barSet.setColor(ContextCompat.getColor(fragment.getContext(), R.color.barchart_color));
-        // Adds the calories set to the chart's current bar data. getBarData() is not null-checked
-        // here.
+        // Replaces the chart's current bar data sets with the calories set. getBarData() is not
+        // null-checked here.
+        chart.getBarData().clearValues();
         chart.getBarData().addDataSet(barSet);
 
         //update bar chart

@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Adds one bar entry per Ration update to a shared list, then publishes the list once it is full.
+ * Puts this day's bar entry into a shared list, in place of its earlier one, and publishes the
+ * list whenever it is full.
  */
 class CarbEntryCollector implements Observer<Ration>
 {
@@ -33,6 +34,7 @@ class CarbEntryCollector implements Observer<Ration>
     public void onChanged(Ration ration)
     {
         BarEntry entry = new BarEntry(goalValue, ((float) ration.getAmount()));
+        for (int i = entries.size() - 1; i >= 0; i--) if (((BarEntry) entries.get(i)).getX() == goalValue) entries.remove(i);
         entries.add(entry);
 
 

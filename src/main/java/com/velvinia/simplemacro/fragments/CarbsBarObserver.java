@@ -41,8 +41,9 @@ class CarbsBarObserver implements Observer<ArrayList<BarEntry>>
         com.github.mikephil.charting.data.DataSet<BarEntry> barSet = new BarDataSet(barEntries, "Carbs");
         barSet.setDrawValues(false);
         barSet.setColor(ContextCompat.getColor(fragment.getContext(), R.color.carb_color));
-        // Adds the carbs set to the chart's current bar data. getBarData() is not null-checked
-        // here.
+        // Replaces the chart's current bar data sets with the carbs set. getBarData() is not
+        // null-checked here.
+        chart.getBarData().clearValues();
         chart.getBarData().addDataSet(barSet);
 
 

@@ -20,14 +20,8 @@ class DatePickerListener implements DatePickerDialog.OnDateSetListener {
 
         fragment.date = new DateTime(year, month + 1, day, 0, 0);
 
-        // Same date check as setupResetButton. A date failing it reveals the close button; one
-        // passing it hides the button even if other fields changed.
-        if (!fragment.date.toLocalDate()
-                .isEqual(DateTime.now().toLocalDate())) {
-            fragment.revealPanel();
-        } else {
-            fragment.hidePanel();
-        }
+        // setupResetButton decides from the fields and the new date.
+        fragment.setupResetButton();
 
         fragment.binding.firstUnitLabel.setText(DateUtils.formatMonthDayYear(fragment.date));
     }

@@ -20,8 +20,8 @@ class FatBarObserver implements androidx.lifecycle.Observer<ArrayList<BarEntry>>
         chart = barchart;
     }
     /**
-     * Copies the points into a fresh list, then adds a "Fat" dataset to the chart's existing bar
-     * data.
+     * Copies the points into a fresh list, then puts a "Fat" dataset in place of the sets in the
+     * chart's existing bar data.
      */
     public void onChanged(ArrayList<BarEntry> arraylist)
     {
@@ -34,6 +34,7 @@ class FatBarObserver implements androidx.lifecycle.Observer<ArrayList<BarEntry>>
         dataSet.setColor(ContextCompat.getColor(fragment.getContext(), R.color.fat_color));
         // Needs loadChartData to have set bar data on this chart first. Without it getBarData()
         // has nothing to add to.
+        chart.getBarData().clearValues();
         chart.getBarData().addDataSet(dataSet);
         chart.notifyDataSetChanged();
         chart.invalidate();

@@ -24,12 +24,13 @@ class FatEntriesObserver implements androidx.lifecycle.Observer<Serving> {
         entriesLiveData = liveData;
     }
     /**
-     * Appends one point for this day. Days can answer in any order, so the list is unsorted until
+     * Replaces this day's point. Days can answer in any order, so the list is unsorted until
      * the last one arrives.
      */
     public void onChanged(Serving serving)
     {
         com.github.mikephil.charting.data.BarEntry entry = new com.github.mikephil.charting.data.BarEntry(dayIndex, (float)serving.getAmount());
+        for (int i = entries.size() - 1; i >= 0; i--) if (((com.github.mikephil.charting.data.BarEntry) entries.get(i)).getX() == dayIndex) entries.remove(i);
         entries.add(entry);
         // Publish once every day in the range has reported
         if(entries.size() == lastIndex + 1)

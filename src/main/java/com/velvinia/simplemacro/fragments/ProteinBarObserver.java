@@ -41,8 +41,9 @@ class ProteinBarObserver implements Observer<ArrayList<BarEntry>>
         com.github.mikephil.charting.data.DataSet<BarEntry> barSet = new BarDataSet(barEntries, "Protein");
         barSet.setDrawValues(false);
         barSet.setColor(ContextCompat.getColor(fragment.getContext(), R.color.protein_color));
-        // Adds the protein set to the chart's current bar data. getBarData() is not null-checked
-        // here.
+        // Replaces the chart's current bar data sets with the protein set. getBarData() is not
+        // null-checked here.
+        chart.getBarData().clearValues();
         chart.getBarData().addDataSet(barSet);
 
         //update bar chart

@@ -267,6 +267,20 @@ public class AddEntryTest {
     }
 
     @Test
+    public void resetButtonStaysOnAFilledFormWhenTheDateIsSetBackToToday() {
+        View form = addEntryPage(AppStartTest.startMain());
+        fill(form, "Tea");
+        for (DateTime day : new DateTime[]{DateTime.now().minusDays(1), DateTime.now()}) {
+            form.findViewById(R.id.date_button).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
+            clickDialogButton(picker, DialogInterface.BUTTON_POSITIVE);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.clear_all).getVisibility());
+    }
+
+    @Test
     public void entryAddedFromHistoryForAPastDayLandsOnThatDay() {
         MainActivity activity = AppStartTest.startMain();
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_history, 0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -69,6 +70,11 @@ public class StatsTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         TestSupport.settle();
+        return statsPage(activity);
+    }
+
+    /** Opens the STATS tab and returns its fragment. */
+    public static StatsFragment statsPage(MainActivity activity) {
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
         TestSupport.settle();
         Fragment main = activity.getSupportFragmentManager().findFragmentByTag("mainFragment");
@@ -81,7 +87,7 @@ public class StatsTest {
     }
 
     /** The chart's data sets, each as its label and "x=y" per day. */
-    private static String bars(StatsFragment stats) {
+    public static String bars(StatsFragment stats) {
         BarData data = ((BarChart) stats.getView().findViewById(R.id.macroBarChart)).getBarData();
         StringBuilder text = new StringBuilder();
         for (DataSet<BarEntry> set : data.getDataSets()) {
@@ -126,7 +132,7 @@ public class StatsTest {
     }
 
     @Test
-    public void choosingThirtyDaysWidensTheRange() {
+    public void choosingThirtyDaysWidensTheRange() throws Exception {
         StatsFragment stats = openStats();
         TextView start = stats.getView().findViewById(R.id.statsStartDate);
         assertEquals(DateUtils.formatMonthDay(DateTime.now().minusDays(7)), start.getText().toString());
@@ -142,5 +148,15 @@ public class StatsTest {
         TestSupport.settle();
         assertEquals(DateUtils.formatMonthDay(DateTime.now().minusDays(30)), start.getText().toString());
         TestSupport.await(() -> bars(stats).split(" ").length == 31);
+
+        // Up from the date-range screen: the system hands the parent intent to the MainActivity
+        // below (singleTop, so not a new one), which keeps the Stats page.
+        stats.getView().findViewById(R.id.stats_date_button).performClick();
+        choose = Robolectric.buildActivity(ChooseDaysActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(shadowOf(choose).clickMenuItem(android.R.id.home));
+        Intent up = choose.getParentActivityIntent();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, activity.getPackageManager().getActivityInfo(up.getComponent(), 0).launchMode);
+        controller.newIntent(up);
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

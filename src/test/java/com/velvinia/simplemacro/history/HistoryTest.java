@@ -27,6 +27,8 @@ import com.velvinia.simplemacro.TestSupport;
 import com.velvinia.simplemacro.database.user.entry.FoodEntry;
 import com.velvinia.simplemacro.database.user.favorite.Goal;
 import com.velvinia.simplemacro.database.user.goal.Favorite;
+import com.velvinia.simplemacro.fragments.StatsFragment;
+import com.velvinia.simplemacro.fragments.StatsTest;
 import com.velvinia.simplemacro.repository.UserRepository;
 import com.velvinia.simplemacro.util.DateUtils;
 
@@ -217,6 +219,11 @@ public class HistoryTest {
         assertEquals(List.of("Egg"), load(yesterday));
         assertEquals("Calories80 / 0 kcal", text(yesterday, R.id.fragmenthome_calorieview));
         assertEquals(List.of("Toast"), load(page(todayPos)));
+        // Back on Stats (the last 7 days, yesterday last), yesterday's bar shows the new sum.
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        StatsFragment stats = StatsTest.statsPage(activity);
+        TestSupport.await(() -> StatsTest.bars(stats).endsWith(" 6=80.0"));
+        assertEquals("Calories 0=0.0 1=0.0 2=0.0 3=0.0 4=0.0 5=0.0 6=80.0", StatsTest.bars(stats));
         List<Favorite> favorites = TestSupport.valueOf(repository.getFoodEntries(), list -> !list.isEmpty());
         assertEquals("Toast", favorites.get(0).getName());
     }
