@@ -173,6 +173,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         HistoryFragment historyFragment = (HistoryFragment) manager.findFragmentByTag("historyFragment");
         SettingsFragment settingsFragment = (SettingsFragment) manager.findFragmentByTag("settingFragment");
         SetGoalFragment setGoalFragment = (SetGoalFragment) manager.findFragmentByTag("setGoalFragment");
+        ListsFragment listsFragment = (ListsFragment) manager.findFragmentByTag("listsFragment");
         Menu menu = navigationView.getMenu(); // Get the menu
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -206,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
                     setMenuItemFont(menu.getItem(i), "roboto_light");
                 }
             }
-            if (settingsFragment.isVisible()) {
+            if (settingsFragment.isVisible() || listsFragment.isVisible()) {
                 showFragment("mainFragment");
                 navigationView.setCheckedItem(R.id.nav_home); // Select the Navigation item
                 menuItemId = navigationView.getMenu().getItem(0).getItemId(); // Get the ItemId

@@ -28,7 +28,7 @@ class GramsGoalObserver implements Observer<Goal> {
         int fatGrams = 0, carbGrams = 0, proteinGrams = 0, calories = 0;
 
         // A percent-mode goal sends zeros. Gram values are truncated, so 50.7 g becomes 50.
-        if (!goal.getAddedAsPercent()) {
+        if (goal != null && !goal.getAddedAsPercent()) {
 
             fatGrams = (int) goal.getFat();
             carbGrams = (int) goal.getCarb();

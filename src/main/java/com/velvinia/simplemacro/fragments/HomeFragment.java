@@ -76,8 +76,8 @@ public class HomeFragment extends Fragment {
     {
         PieChart todayChart = (PieChart)view.findViewById(R.id.piechart_today);
         PieChart goalChart = (PieChart)view.findViewById(R.id.piechart_goal);
-        viewModel.getTotalPercentages().observe(this, new DailyPieObserver(this, todayChart));
-        viewModel.getDayPercentages().observe(this, new ProgressPieObserver(this, goalChart));
+        viewModel.getTotalPercentages().observe(getViewLifecycleOwner(), new DailyPieObserver(this, todayChart));
+        viewModel.getDayPercentages().observe(getViewLifecycleOwner(), new ProgressPieObserver(this, goalChart));
     }
     public void onCreate(Bundle bundle)
     {

@@ -27,7 +27,7 @@ class PercentGoalObserver implements Observer<Goal> {
 
         int fatPercent = 0, carbPercent = 0, proteinPercent = 0, calories = 0;
 
-        if (goal.getAddedAsPercent()) {
+        if (goal != null && goal.getAddedAsPercent()) {
             calories = goal.getCalories();
             // Share of calories from each macro, rounded: 50 g fat at 2000 kcal gives
             // 50*9/2000*100 = 22.5, which rounds to 23.

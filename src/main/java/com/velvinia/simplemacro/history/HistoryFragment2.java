@@ -106,8 +106,8 @@ public class HistoryFragment2 extends Fragment {
         PieChart piechart1 = view.findViewById(R.id.piechart_today);
         PieChart piechart2 = view.findViewById(R.id.piechart_goal);
 
-        viewModel.getTotalPercentages().observe(this, new CaloriePieChartObserver(this, piechart1));
-        viewModel.getDayPercentages().observe(this, new MacroPieChartObserver(this, piechart2));
+        viewModel.getTotalPercentages().observe(getViewLifecycleOwner(), new CaloriePieChartObserver(this, piechart1));
+        viewModel.getDayPercentages().observe(getViewLifecycleOwner(), new MacroPieChartObserver(this, piechart2));
     }
 
     @Override

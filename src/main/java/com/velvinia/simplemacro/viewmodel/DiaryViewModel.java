@@ -36,6 +36,8 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
     private LiveData<NutrientTotals> totalPercentages;
     private androidx.lifecycle.MutableLiveData<PositionState> progressTargets;
     private LiveData<NutrientTotals> dayPercentages;
+    private MediatorLiveData mediator;
+    private final androidx.lifecycle.Observer progressObserver = o -> updateProgressTargets();
 
     // generate repository instance
     private UserRepository repository;
@@ -140,15 +142,21 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
         });
         // end providing totals to entries
 
-        MediatorLiveData mediator = new MediatorLiveData<>();
+        mediator = new MediatorLiveData<>();
         // The mediator merges both sources. observeForever keeps it, and through it totals and
         // dayTotals, active without any lifecycle owner, so progress is recomputed whenever either
         // one changes.
         mediator.addSource(totals, goal -> mediator.setValue(goal));
         mediator.addSource(dayTotals, goal -> mediator.setValue(goal));
-        mediator.observeForever(o -> updateProgressTargets());
+        mediator.observeForever(progressObserver);
     }
     // end constructor
+
+    // Removes the forever observer, so the mediator lets go of totals and dayTotals.
+    @Override
+    protected void onCleared() {
+        mediator.removeObserver(progressObserver);
+    }
 
     final void updateProgressTargets() {
         // Waits until both the day's totals and its goal exist. Each value is eaten over goal

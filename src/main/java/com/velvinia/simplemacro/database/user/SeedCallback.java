@@ -15,5 +15,6 @@ final class SeedCallback extends RoomDatabase.Callback {
         super.onCreate(db);
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         executor.execute(new GoalSeeder(this));
+        executor.shutdown();
     }
 }

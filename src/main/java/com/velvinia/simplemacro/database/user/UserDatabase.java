@@ -15,7 +15,7 @@ import com.velvinia.simplemacro.database.user.favorite.GoalDao;
  * process.
  */
 public abstract class UserDatabase extends RoomDatabase  {
-    static UserDatabase instance;
+    static volatile UserDatabase instance;
 
     public abstract EntryDao entryDao();
     public abstract FavoriteDao favoriteDao();
