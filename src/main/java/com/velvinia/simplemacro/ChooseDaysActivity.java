@@ -63,7 +63,7 @@ public class ChooseDaysActivity extends AppCompatActivity {
   }
 
   /**
-   * Stored strings are parsed back with b_2.a, so they must keep the form toString() produces, as
+   * Stored strings are parsed back with DateTime.parse, so they must keep the form toString() produces, as
    * in saveDateRange. The binding must already exist because updateRangeLabels writes to it.
    */
   private void loadCustomRange() {

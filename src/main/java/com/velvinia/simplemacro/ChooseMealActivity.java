@@ -108,7 +108,7 @@ public class ChooseMealActivity extends AppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // Without a "date" extra the screen falls back to b_2.u().toString(). The string is passed on
+    // Without a "date" extra the screen falls back to DateTime.now().toString(). The string is passed on
     // to the fragment unchanged.
     if (getIntent().getStringExtra("date") == null) {
       date = DateTime.now().toString();

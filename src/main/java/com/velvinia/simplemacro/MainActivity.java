@@ -435,16 +435,8 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         super.onSaveInstanceState(outState);
     }
 
-    static void access$3300(MainActivity activity, String tag) {
-        activity.showFragment(tag);
-    }
-
     static void access$3500(MainActivity activity, boolean adsAllowed) {
         activity.updateAdVisibility(adsAllowed);
-    }
-
-    static void access$3700(MainActivity activity, MenuItem menuItem, String font) {
-        activity.setMenuItemFont(menuItem, font);
     }
 
     // Observe the first open date when ads are allowed, otherwise hide them
@@ -472,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         }
     }
 
-    private void setMenuItemFont(MenuItem menuItem, String font){
+    void setMenuItemFont(MenuItem menuItem, String font){
         if (menuItem.isCheckable()) {
             SpannableString mNewTitle = new SpannableString(menuItem.getTitle());
             Typeface roboto_light = ResourcesCompat.getFont(getApplicationContext(), R.font.roboto_light);
@@ -490,7 +482,7 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         }
     }
 
-    private void showFragment(String tag){
+    void showFragment(String tag){
         // Get FragmentManager
         FragmentManager fragmentManager = getSupportFragmentManager();
 

@@ -110,8 +110,8 @@ public class ChooseDaysBinding extends ChooseDaysBindingBase {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The swap runs under the same lock markDirty uses. A concurrent markDirty is therefore
-        // either cleared here or left set for the next g(), and the 64-bit value is never half
+        // The swap runs under the same lock invalidateAll uses. A concurrent invalidateAll is therefore
+        // either cleared here or left set for the next executeBindings(), and the 64-bit value is never half
         // written.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -71,7 +71,7 @@ public class ChooseMealBinding extends ChooseMealBindingBase {
 
     @Override
     public boolean hasPendingBindings() {
-        // Reads under the same lock that markDirty and d() write under, so a partly written flag
+        // Reads under the same lock that invalidateAll and executeBindings() write under, so a partly written flag
         // value is never seen.
         synchronized(this) {
             if (dirtyFlags != 0) {

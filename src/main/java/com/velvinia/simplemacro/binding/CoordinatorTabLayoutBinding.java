@@ -9,7 +9,7 @@ import com.velvinia.simplemacro.R;
 
 /**
  * Binds a CoordinatorLayout root holding a tab strip and pager. There are no variables or observed
- * fields, so d() only clears the flags.
+ * fields, so executeBindings() only clears the flags.
  */
 public class CoordinatorTabLayoutBinding extends TabLayoutBinding {
 

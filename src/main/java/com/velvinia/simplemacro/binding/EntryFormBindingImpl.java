@@ -67,7 +67,7 @@ public class EntryFormBindingImpl extends EntryFormBinding {
     /** Clears the dirty flags; this layout has no bound expressions. */
     @Override
     protected void executeBindings() {
-        // The flag is reset under the lock so that a concurrent g() sees a consistent value.
+        // The flag is reset under the lock so that a concurrent hasPendingBindings() sees a consistent value.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -85,7 +85,7 @@ public class EntryFormBindingImpl extends EntryFormBinding {
     /** Marks the binding dirty. */
     public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value counts as pending in g(). 1 is used after construction, where the
+            // Any nonzero value counts as pending in hasPendingBindings(). 1 is used after construction, where the
             // flag started at -1.
             mDirtyFlags = 1;
         }

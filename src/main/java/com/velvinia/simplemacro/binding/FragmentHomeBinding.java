@@ -57,7 +57,7 @@ public class FragmentHomeBinding extends FragmentNutritionBinding {
     }
 
     /**
-     * Starts with every bit set, so any pending check sees work until the constructor's i()
+     * Starts with every bit set, so any pending check sees work until the constructor's invalidateAll()
      * narrows it to the full-rebind bit 0x40.
      */
     private long dirtyFlags = -1;
@@ -159,7 +159,7 @@ public class FragmentHomeBinding extends FragmentNutritionBinding {
 
     /**
      * Marks a full rebind (0x40). It replaces rather than ORs, dropping any narrower bits, since
-     * 0x40 already matches every mask in d().
+     * 0x40 already matches every mask in executeBindings().
      */
     public void invalidateAll() {
         synchronized(this) {
@@ -183,7 +183,7 @@ public class FragmentHomeBinding extends FragmentNutritionBinding {
     }
 
     /**
-     * Sets bit 0x20. That bit is in every mask in d(), so the next pass re-reads all five LiveData
+     * Sets bit 0x20. That bit is in every mask in executeBindings(), so the next pass re-reads all five LiveData
      * from the new model and moves the observers to them. A null model gives zeros and empty
      * observation.
      */

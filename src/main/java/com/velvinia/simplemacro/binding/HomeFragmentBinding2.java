@@ -26,7 +26,7 @@ import com.velvinia.simplemacrocharts.PieChart;
 
 /**
  * Binds the DiaryViewModel's live data to the home screen's goal and consumed text, progress bars
- * and exceeded icons. mDirtyFlags records which sources changed, so d() only rewrites the views
+ * and exceeded icons. mDirtyFlags records which sources changed, so executeBindings() only rewrites the views
  * that depend on them.
  */
 public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
@@ -117,7 +117,7 @@ public class HomeFragmentBinding2 extends AbstractFragmentHomeBinding  {
         this.todayFatPercent.setTag(null);
         this.todayProteinPercent.setTag(null);
         this.proteinProgress.setTag(null);
-        // i() sets the full-rebind bit 0x40, which lies inside every group mask in d(). The first
+        // invalidateAll() sets the full-rebind bit 0x40, which lies inside every group mask in executeBindings(). The first
         // pass therefore fills every bound view.
         setRootTag(root);
         invalidateAll();

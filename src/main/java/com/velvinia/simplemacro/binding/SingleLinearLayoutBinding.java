@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only mapped view is the root LinearLayout. It has no variables and observes
- * nothing, so d() only clears the flags.
+ * nothing, so executeBindings() only clears the flags.
  */
 public class SingleLinearLayoutBinding extends BaseBinding {
 

@@ -55,15 +55,15 @@ public class StatsBinding extends StatsBindingBase {
         invalidateAll();
     }
     /**
-     * All bits are set at field initialization, so g() reports pending work before the constructor
-     * ends. markDirty then narrows the value to 1.
+     * All bits are set at field initialization, so hasPendingBindings() reports pending work before the constructor
+     * ends. invalidateAll then narrows the value to 1.
      */
     private long dirtyFlags = -1;
     public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        // Called after the lock is released, so h() never runs while markDirty holds this monitor.
+        // Called after the lock is released, so requestRebind() never runs while invalidateAll holds this monitor.
         requestRebind();
     }
 

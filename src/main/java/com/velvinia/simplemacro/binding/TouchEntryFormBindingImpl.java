@@ -68,7 +68,7 @@ public class TouchEntryFormBindingImpl extends EditFormBinding {
     /** Clears the dirty flags; this layout has no bound expressions. */
     @Override
     protected void executeBindings() {
-        // The reset is done under the lock so that g() on another thread sees either the pending
+        // The reset is done under the lock so that hasPendingBindings() on another thread sees either the pending
         // state or the cleared state, never a mix.
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
@@ -99,8 +99,8 @@ public class TouchEntryFormBindingImpl extends EditFormBinding {
         // Clears the root's tag once the views have been mapped.
         this.scrollContainer.setTag(null);
         setRootTag(root);
-        // The flag starts at -1 and markDirty sets it to 1, so g() reports a pending rebind until
-        // d() runs.
+        // The flag starts at -1 and invalidateAll sets it to 1, so hasPendingBindings() reports a pending rebind until
+        // executeBindings() runs.
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ class CarbEntryComparator implements Comparator<BarEntry>
     @Override
     public int compare(BarEntry entryA, BarEntry entryB)
     {
-        // Sorts ascending by d(). The float difference is cast to int, so 2.7 gives 2 and -0.5
+        // Sorts ascending by getX(). The float difference is cast to int, so 2.7 gives 2 and -0.5
         // gives 0.
         float difference = (entryA.getX() - entryB.getX());
         return (int) difference;

@@ -13,7 +13,7 @@ class ChartEntryComparator implements Comparator<BarEntry> {
     }
 
     /**
-     * Orders by the difference of d(), cast to int. A gap smaller than 1 in either direction
+     * Orders by the difference of getX(), cast to int. A gap smaller than 1 in either direction
      * counts as equal, so 2.0 and 2.5 compare as 0.
      */
     public int compare(BarEntry entry1, BarEntry entry2)

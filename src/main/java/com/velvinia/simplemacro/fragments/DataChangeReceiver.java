@@ -18,7 +18,7 @@ class DataChangeReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        // The view model date is set only when this check on b_2.u() returns 0.
+        // The view model date is set only when this check on DateTime.now().getMinuteOfDay() returns 0.
         if (DateTime.now().getMinuteOfDay() == 0)
         {
             fragment.viewModel.setDateFilter(DateTime.now());

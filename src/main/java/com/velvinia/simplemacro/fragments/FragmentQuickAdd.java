@@ -37,8 +37,8 @@ import java.util.Arrays;
 import org.joda.time.DateTime;
 
 /**
- * Quick-add form. Behaviour branches on w(): when null, the date comes from the "date" extra of
- * f().getIntent() and results finish f(); otherwise the date defaults to a new b_2 and the form
+ * Quick-add form. Behaviour branches on getParentFragment(): when null, the date comes from the "date" extra of
+ * getActivity().getIntent() and results finish getActivity(); otherwise the date defaults to a new DateTime and the form
  * clears after a result.
  */
 public class FragmentQuickAdd extends Fragment {
@@ -93,7 +93,7 @@ public class FragmentQuickAdd extends Fragment {
 
         setupEditorAction();
 
-        // The picker is wired only when w() is non-null; otherwise the date stays as read from the
+        // The picker is wired only when getParentFragment() is non-null; otherwise the date stays as read from the
         // extra.
         if (getParentFragment() != null) {
             setupDatePicker();
@@ -125,7 +125,7 @@ public class FragmentQuickAdd extends Fragment {
         binding.amountInput.clearFocus();
         binding.fourthInput.clearFocus();
 
-        // With w() null the date from the extra is kept.
+        // With getParentFragment() null the date from the extra is kept.
         if (getParentFragment() != null) {
             date = new DateTime();
         }
@@ -258,7 +258,7 @@ public class FragmentQuickAdd extends Fragment {
     }
 
     /**
-     * Shows the close button only when the form differs from the cleared state. With w() non-null,
+     * Shows the close button only when the form differs from the cleared state. With getParentFragment() non-null,
      * a date failing the same check DatePickerListener uses also counts as a change.
      */
     void setupResetButton() {
@@ -365,7 +365,7 @@ public class FragmentQuickAdd extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // Stored as text; b(Bundle) reads it back through b_2.a.
+        // Stored as text; onActivityCreated(Bundle) reads it back through DateTime.parse.
         outState.putString("date", date.toString());
     }
 
@@ -380,7 +380,7 @@ public class FragmentQuickAdd extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // A saved date wins. Without one, a null w() means the intent extra; otherwise a new b_2.
+        // A saved date wins. Without one, a null getParentFragment() means the intent extra; otherwise a new DateTime.
         if (savedInstanceState != null) {
 
             String dateInput = savedInstanceState.getString("date");
@@ -447,7 +447,7 @@ public class FragmentQuickAdd extends Fragment {
             Intent startIntent = new Intent(v.getContext(), ChooseMealActivity.class);
 
             if (getParentFragment() == null) {
-                // Forwarded only when w() is null, matching where the date was read from.
+                // Forwarded only when getParentFragment() is null, matching where the date was read from.
                 startIntent.putExtra("date", date.toString());
             }
 
@@ -477,7 +477,7 @@ public class FragmentQuickAdd extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 842 comes from the add button and both estimate dialog listeners. Both codes then pass
-        // the result to w() and clear the form, or finish f() when w() is null.
+        // the result to getParentFragment() and clear the form, or finish getActivity() when getParentFragment() is null.
         if (requestCode == 842 && resultCode == Activity.RESULT_OK) {
 
             FoodEntry foodEntry = MealIntents.readMealEntry(data);

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.velvinia.simplemacro.database.user.favorite.Goal;
 
 /**
- * Fills the intent for the "grams" page and passes it to owner.a.
+ * Fills the intent for the "grams" page and passes it to owner.startActivity.
  */
 class GramsGoalObserver implements Observer<Goal> {
 

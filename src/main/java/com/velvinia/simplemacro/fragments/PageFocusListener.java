@@ -24,7 +24,7 @@ class PageFocusListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * The other two callbacks are left empty and only the one-argument a(int) acts.
+     * The other two callbacks are left empty and only the one-argument onPageScrollStateChanged(int) acts.
      */
     public void onPageScrolled(int i, float f, int j)
     {

@@ -19,7 +19,7 @@ import com.velvinia.simplemacro.viewmodel.FavoritesViewModel;
 import com.velvinia.simplemacrocharts.PieChart;
 
 /**
- * Screen for the goal settings. viewModel and binding are set in a(...), and every other method
+ * Screen for the goal settings. viewModel and binding are set in onCreateView(...), and every other method
  * depends on them.
  */
 public class SetGoalFragment extends androidx.fragment.app.Fragment

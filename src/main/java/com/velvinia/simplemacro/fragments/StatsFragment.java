@@ -275,7 +275,7 @@ public class StatsFragment extends Fragment {
     {
         TextView startLabel = (TextView)view.findViewById(R.id.statsStartDate);
         TextView endLabel = (TextView)view.findViewById(R.id.statsEndDate);
-        // The short format is used only when both dates and a new instance agree on s(). Otherwise
+        // The short format is used only when both dates and a new instance agree on getYear(). Otherwise
         // the long format is used.
         if(startDate.getYear() == endDate.getYear() && startDate.getYear() == (new org.joda.time.DateTime()).getYear())
         {

@@ -6,9 +6,9 @@ import com.velvinia.simplemacro.model.NutrientTotals;
 import com.velvinia.simplemacrocharts.PieChart;
 
 class CaloriePieChartObserver implements Observer<NutrientTotals> {
-    final HistoryFragment2 fragment;
+    final HistoryPageFragment fragment;
     final PieChart chart;
-    CaloriePieChartObserver(HistoryFragment2 fragment, PieChart chart) {
+    CaloriePieChartObserver(HistoryPageFragment fragment, PieChart chart) {
         this.fragment = fragment;
         this.chart = chart;
     }

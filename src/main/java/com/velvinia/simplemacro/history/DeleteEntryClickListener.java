@@ -6,10 +6,10 @@ import android.view.View;
 import com.velvinia.simplemacro.database.user.entry.FoodEntry;
 
 class DeleteEntryClickListener implements View.OnClickListener {
-    final HistoryFragment2 fragment;
+    final HistoryPageFragment fragment;
     final FoodEntry entry;
 
-    DeleteEntryClickListener(HistoryFragment2 fragment, FoodEntry entry) {
+    DeleteEntryClickListener(HistoryPageFragment fragment, FoodEntry entry) {
         this.fragment = fragment;
         this.entry = entry;
     }

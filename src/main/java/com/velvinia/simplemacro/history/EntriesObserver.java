@@ -9,9 +9,9 @@ import com.velvinia.simplemacro.database.user.entry.FoodEntry;
 import java.util.List;
 
 class EntriesObserver implements Observer<List<FoodEntry>> {
-    final HistoryFragment2 fragment;
+    final HistoryPageFragment fragment;
 
-    EntriesObserver(HistoryFragment2 fragment) {
+    EntriesObserver(HistoryPageFragment fragment) {
         this.fragment = fragment;
     }
 

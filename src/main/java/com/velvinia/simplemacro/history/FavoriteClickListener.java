@@ -6,10 +6,10 @@ import android.view.View;
 import com.velvinia.simplemacro.database.user.entry.FoodEntry;
 
 class FavoriteClickListener implements View.OnClickListener {
-    final HistoryFragment2 fragment;
+    final HistoryPageFragment fragment;
     final FoodEntry entry;
 
-    FavoriteClickListener(HistoryFragment2 fragment, FoodEntry entry) {
+    FavoriteClickListener(HistoryPageFragment fragment, FoodEntry entry) {
         this.fragment = fragment;
         this.entry = entry;
     }

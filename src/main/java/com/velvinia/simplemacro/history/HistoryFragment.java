@@ -124,7 +124,7 @@ public class HistoryFragment extends Fragment {
         @Override
         public Fragment getItem(int position) {
             // pass the position to the fragment so it can work out its date
-            Fragment fragment = new HistoryFragment2();
+            Fragment fragment = new HistoryPageFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("Position", position);
             fragment.setArguments(bundle);

@@ -6,10 +6,10 @@ import com.velvinia.simplemacro.model.NutrientTotals;
 import com.velvinia.simplemacrocharts.PieChart;
 
 class MacroPieChartObserver implements Observer<NutrientTotals> {
-    final HistoryFragment2 fragment;
+    final HistoryPageFragment fragment;
     final PieChart chart;
 
-    MacroPieChartObserver(HistoryFragment2 fragment, PieChart chart) {
+    MacroPieChartObserver(HistoryPageFragment fragment, PieChart chart) {
         this.fragment = fragment;
         this.chart = chart;
     }

@@ -15,7 +15,7 @@ class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Tapping a tab passes this holder's f() to setCurrentItem on the pager from e().
+        // Tapping a tab passes this holder's getAdapterPosition() to setCurrentItem on the pager from getViewPager().
         adapter.getViewPager().setCurrentItem(holder.getAdapterPosition());
     }
 }

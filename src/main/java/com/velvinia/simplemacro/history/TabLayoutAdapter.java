@@ -39,13 +39,13 @@ public class TabLayoutAdapter extends RecyclerTabLayout.Adapter<TabLayoutAdapter
 
     @Override
     public void onBindViewHolder(TabViewHolder holder, final int position) {
-        // The typeface is loaded in the holder-creating b(), and that always runs before a holder
+        // The typeface is loaded in the holder-creating onCreateViewHolder(), and that always runs before a holder
         // is bound, so it is set by now.
         holder.titleView.setText(pagerAdapter.getPageTitle(position));
         holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         holder.titleView.setTypeface(typeface);
 
-        // The tab at position d() fades to opaque white. All others fade to white at alpha 0xb3,
+        // The tab at position getCurrentIndicatorPosition() fades to opaque white. All others fade to white at alpha 0xb3,
         // which is 179 of 255, about 70%.
         if (position == getCurrentIndicatorPosition())
         {
@@ -154,7 +154,7 @@ public class TabLayoutAdapter extends RecyclerTabLayout.Adapter<TabLayoutAdapter
         }
 
         public void setTabColor(int color) {
-            // Keyed by i() in the adapter-wide map, so the color survives holder reuse for that
+            // Keyed by getLayoutPosition() in the adapter-wide map, so the color survives holder reuse for that
             // position.
             tabColors.put(getLayoutPosition(), color);
         }

@@ -33,9 +33,9 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             // Sets font on each button in navigation menu
             MenuItem currentItem = menu.getItem(i);
             if (menu.getItem(i).getItemId() == menuItem.getItemId()) {
-                MainActivity.access$3700(activity, currentItem, "roboto_regular");
+                activity.setMenuItemFont(currentItem, "roboto_regular");
             } else if (menu.getItem(i).getItemId() != menuItem.getItemId()) {
-                MainActivity.access$3700(activity, currentItem, "roboto_light");
+                activity.setMenuItemFont(currentItem, "roboto_light");
             }
         }
         drawer.closeDrawer(GravityCompat.START);
@@ -47,7 +47,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.toolbar.setElevation(MainActivity.dpToPx(0f, activity.getApplicationContext()));
             }
-            MainActivity.access$3300(activity, "mainFragment");
+            activity.showFragment("mainFragment");
         }
 
         else if (activity.lastMenuIndex == R.id.nav_history) {
@@ -55,7 +55,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.toolbar.setElevation(MainActivity.dpToPx(0f, activity.getApplicationContext()));
             }
-            MainActivity.access$3300(activity, "historyFragment");
+            activity.showFragment("historyFragment");
         }
 
         else if (activity.lastMenuIndex == R.id.nav_settings){
@@ -63,7 +63,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.toolbar.setElevation(MainActivity.dpToPx(4f, activity.getApplicationContext()));
             }
-            MainActivity.access$3300(activity, "settingFragment");
+            activity.showFragment("settingFragment");
         }
 
         else if (activity.lastMenuIndex == R.id.nav_goals){
@@ -71,7 +71,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.toolbar.setElevation(MainActivity.dpToPx(4f, activity.getApplicationContext()));
             }
-            MainActivity.access$3300(activity, "setGoalFragment");
+            activity.showFragment("setGoalFragment");
         }
 
         else if (activity.lastMenuIndex == R.id.remove_ads){

@@ -30,7 +30,7 @@ import java.math.RoundingMode;
  * One page of the history pager. Its date is minDate shifted by the "Position" argument, so page 0
  * is minDate.
  */
-public class HistoryFragment2 extends Fragment {
+public class HistoryPageFragment extends Fragment {
 
     private boolean viewCreated;
     FragmentNutritionBinding binding;
@@ -38,14 +38,14 @@ public class HistoryFragment2 extends Fragment {
     private int position;
     private DateTime today = DateTime.now();
     /**
-     * Both bounds copy today's k(), o(), q() and m() into their remaining arguments, so they share
+     * Both bounds copy today's getHourOfDay(), getMinuteOfHour(), getSecondOfMinute() and getMillisOfSecond() into their remaining arguments, so they share
      * those fields with the moment the fragment is created.
      */
     private DateTime minDate = new DateTime(2015, 1, 1, today.getHourOfDay(), today.getMinuteOfHour(), today.getSecondOfMinute(), today.getMillisOfSecond());
     private DateTime maxDate = new DateTime(2030, 1, 1, today.getHourOfDay(), today.getMinuteOfHour(), today.getSecondOfMinute(), today.getMillisOfSecond());
     private DateTime selectedDate;
 
-    public HistoryFragment2() {
+    public HistoryPageFragment() {
         // Required empty public constructor
     }
 
@@ -91,7 +91,7 @@ public class HistoryFragment2 extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The bundle from k() must carry an int under "Position". getInt returns 0 for a missing
+        // The bundle from getArguments() must carry an int under "Position". getInt returns 0 for a missing
         // key, which would show minDate.
         position = this.getArguments().getInt("Position");
         selectedDate = minDate.plusDays(position);
