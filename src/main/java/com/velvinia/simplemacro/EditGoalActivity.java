@@ -42,7 +42,7 @@ public class EditGoalActivity extends AppCompatActivity {
     private void setupGramsMode(Intent intent) {
 
         // Builds the date warning before any save can happen, because SaveGoalTask shows this
-        // dialog whenever hasLoggedToday is true.
+        // dialog whenever hasGoalAfterToday is true.
         showDateWarning("grams");
 
         int calories, fat_g, carbs_g, protein_g;
@@ -90,7 +90,7 @@ public class EditGoalActivity extends AppCompatActivity {
     private void setupPercentMode(Intent intent) {
 
         // Builds the date warning before any save can happen, because SaveGoalTask shows this
-        // dialog whenever hasLoggedToday is true.
+        // dialog whenever hasGoalAfterToday is true.
         showDateWarning("percent");
 
         int calories, fat_percent, carbs_percent, protein_percent;
@@ -208,7 +208,7 @@ public class EditGoalActivity extends AppCompatActivity {
 
         Goal newGoal = new Goal(calories, fat_grams, carbs_grams, protein_grams, false);
 
-        goalRepository.saveUserProfile(newGoal);
+        goalRepository.saveGoal(newGoal);
 
         finish();
 
@@ -260,7 +260,7 @@ public class EditGoalActivity extends AppCompatActivity {
 
                 Goal newGoal = new Goal(calories, fat_grams, carbs_grams,
                         protein_grams, true);
-                goalRepository.saveUserProfile(newGoal);
+                goalRepository.saveGoal(newGoal);
                 finish();
             }
             else {
@@ -317,7 +317,7 @@ public class EditGoalActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs hasLoggedToday off the UI thread. onPostExecute then either shows the date warning or
+     * Runs hasGoalAfterToday off the UI thread. onPostExecute then either shows the date warning or
      * saves in the mode given at construction.
      */
     private class SaveGoalTask extends AsyncTask<Void, Void, Boolean> {
@@ -330,7 +330,7 @@ public class EditGoalActivity extends AppCompatActivity {
 
         @Override
         protected Boolean doInBackground(Void... voids) {
-            return goalRepository.hasLoggedToday();
+            return goalRepository.hasGoalAfterToday();
         }
 
         @Override

@@ -110,7 +110,7 @@ public class GoalsTest {
         type(editor, "400", "30", "40", "30");
         assertEquals("Must input calories over 500.", save(editor));
         assertFalse(editor.isFinishing());
-        assertEquals(0, TestSupport.valueOf(UserRepository.getInstance(main.getApplication()).getUserProfile()).getCalories());
+        assertEquals(0, TestSupport.valueOf(UserRepository.getInstance(main.getApplication()).getLatestGoal()).getCalories());
     }
 
     @Test
@@ -120,7 +120,7 @@ public class GoalsTest {
         assertEquals(null, save(editor));
         TestSupport.await(editor::isFinishing);
 
-        Goal goal = TestSupport.valueOf(UserRepository.getInstance(main.getApplication()).getUserProfile(),
+        Goal goal = TestSupport.valueOf(UserRepository.getInstance(main.getApplication()).getLatestGoal(),
                 g -> g.getCalories() == 2000);
         assertEquals(66.67, goal.getFat(), 1e-9);
         assertEquals(200.0, goal.getCarb(), 1e-9);
@@ -148,7 +148,7 @@ public class GoalsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.await(editor::isFinishing);
 
-        Goal goal = TestSupport.valueOf(UserRepository.getInstance(main.getApplication()).getUserProfile(),
+        Goal goal = TestSupport.valueOf(UserRepository.getInstance(main.getApplication()).getLatestGoal(),
                 g -> g.getCalories() == 1850);
         assertEquals(DateUtils.formatDateTime(DateTime.now()), goal.getDate());
     }

@@ -72,7 +72,7 @@ public class ChooseMealFragment extends Fragment
         UserRepository userRepository = UserRepository.getInstance(getActivity().getApplication());
         // The observer reads adapter and searchEditText, so both must be assigned before the
         // observer first fires.
-        userRepository.getFoodEntries().observe(getViewLifecycleOwner(), new FoodListObserver(this));
+        userRepository.getFavorites().observe(getViewLifecycleOwner(), new FoodListObserver(this));
         searchEditText = getActivity().findViewById(R.id.food_search_edittext);
         // The watcher reads adapter.items, so the adapter must exist before the first text change.
         searchEditText.addTextChangedListener(new SearchTextWatcher(this));
@@ -94,7 +94,7 @@ public class ChooseMealFragment extends Fragment
         if (requestCode == 843 && resultCode == Activity.RESULT_OK)
         {
             FoodEntry food = MealIntents.readMealEntry(data);
-            UserRepository.getInstance(getActivity().getApplication()).deleteFoodEntry(food);
+            UserRepository.getInstance(getActivity().getApplication()).insertFoodEntry(food);
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         }

@@ -20,7 +20,7 @@ class RemoveFavoriteListener implements android.content.DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which)
     {
         // Deletes the favorite that the holder showed when the dialog opened.
-        UserRepository.getInstance(longClickListener.adapter.fragment.getActivity().getApplication()).insertFoodEntry(longClickListener.holder.food);
+        UserRepository.getInstance(longClickListener.adapter.fragment.getActivity().getApplication()).deleteFavorite(longClickListener.holder.food);
         Snackbar.make(longClickListener.adapter.fragment.getView(), "Entry deleted from your favorites.", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -483,7 +483,7 @@ public class FragmentQuickAdd extends Fragment {
             FoodEntry foodEntry = MealIntents.readMealEntry(data);
 
             UserRepository.getInstance(getActivity().getApplication())
-                    .deleteFoodEntry(foodEntry);
+                    .insertFoodEntry(foodEntry);
 
             if (getParentFragment() != null) {
 

@@ -93,7 +93,7 @@ public class StatsFragment extends Fragment {
         androidx.lifecycle.MutableLiveData carbTotal = new androidx.lifecycle.MutableLiveData();
         androidx.lifecycle.MutableLiveData proteinTotal = new androidx.lifecycle.MutableLiveData();
         // Totals are always requested for the current date, whatever range is selected.
-        macroTotals = userrepository.getUserProfileByName(DateUtils.formatDateTime(org.joda.time.DateTime.now()));
+        macroTotals = userrepository.getGoalByDate(DateUtils.formatDateTime(org.joda.time.DateTime.now()));
         macroTotals.observe(getViewLifecycleOwner(), new MacroTotalsObserver(this, calorieTotal, fatTotal, carbTotal, proteinTotal));
         if(macrotype.equals(MacroType.CALORIES))
         {
@@ -105,7 +105,7 @@ public class StatsFragment extends Fragment {
             // and shares the list, so lastDay 6 issues seven queries.
             for(int day = 0; day < lastDay + 1; day++)
             {
-                LiveData dayData = userrepository.getFoodSearchHit(DateUtils.formatDateTime(startDate.plusDays(day)));
+                LiveData dayData = userrepository.getCalorieSum(DateUtils.formatDateTime(startDate.plusDays(day)));
                 androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 CalorieEntryCollector calorieentrycollector = new CalorieEntryCollector(this, day, entries, lastDay, entriesData);
                 dayData.observe(owner, calorieentrycollector);
@@ -123,7 +123,7 @@ public class StatsFragment extends Fragment {
             entriesData = new androidx.lifecycle.MutableLiveData();
             for(int day = 0; day < lastDay + 1; day++)
             {
-                LiveData dayData = userrepository.getFoodSummary(DateUtils.formatDateTime(startDate.plusDays(day)));
+                LiveData dayData = userrepository.getFatSum(DateUtils.formatDateTime(startDate.plusDays(day)));
                 androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 FatEntriesObserver fatentriesobserver = new FatEntriesObserver(this, day, entries, lastDay, entriesData);
                 dayData.observe(owner, fatentriesobserver);
@@ -142,7 +142,7 @@ public class StatsFragment extends Fragment {
             entriesData = new androidx.lifecycle.MutableLiveData();
             for(int day = 0; day < lastDay + 1; day++)
             {
-                LiveData dayData = userrepository.getFoodDetail(DateUtils.formatDateTime(startDate.plusDays(day)));
+                LiveData dayData = userrepository.getCarbSum(DateUtils.formatDateTime(startDate.plusDays(day)));
                 androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 FatEntryCollector fatentrycollector = new FatEntryCollector(this, day, entries, lastDay, entriesData);
                 dayData.observe(owner, fatentrycollector);
@@ -161,7 +161,7 @@ public class StatsFragment extends Fragment {
             entriesData = new androidx.lifecycle.MutableLiveData();
             for(int day = 0; day < lastDay + 1; day++)
             {
-                LiveData dayData = userrepository.getFoodItem(DateUtils.formatDateTime(startDate.plusDays(day)));
+                LiveData dayData = userrepository.getProteinSum(DateUtils.formatDateTime(startDate.plusDays(day)));
                 androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 CarbEntryCollector carbentrycollector = new CarbEntryCollector(this, day, entries, lastDay, entriesData);
                 dayData.observe(owner, carbentrycollector);

@@ -52,15 +52,15 @@ public class UserRepository {
         database = UserDatabase.getInstance(application);
     }
 
-    public LiveData<List<Favorite>> getFoodEntries() {
+    public LiveData<List<Favorite>> getFavorites() {
         return database.favoriteDao().getAll();
     }
 
-    public LiveData<Goal> getUserProfile() {
+    public LiveData<Goal> getLatestGoal() {
         return database.goalDao().getLatestGoalLive();
     }
 
-    public LiveData<Portion> getFoodDetail(String latestDate) {
+    public LiveData<Portion> getCarbSum(String latestDate) {
         return database.entryDao().carbSumForDate(latestDate);
     }
 
@@ -72,25 +72,25 @@ public class UserRepository {
      * Reads the latest goal synchronously on the calling thread. At least one goal must exist,
      * because the result of getLatestGoal is dereferenced without a null check.
      */
-    public boolean hasLoggedToday() {
+    public boolean hasGoalAfterToday() {
         DateTime latestDate = DateTime.parse(database.goalDao().getLatestGoal().getDate());
         DateTime currentDate = DateTime.now();
         return latestDate.toLocalDate().isAfter(currentDate.toLocalDate());
     }
 
-    public LiveData<Serving> getFoodSummary(String latestDate) {
+    public LiveData<Serving> getFatSum(String latestDate) {
         return database.entryDao().fatSumForDate(latestDate);
     }
 
-    public LiveData<Goal> getUserProfileByName(String uuid) {
-        return database.goalDao().getGoalByDate(uuid);
+    public LiveData<Goal> getGoalByDate(String date) {
+        return database.goalDao().getGoalByDate(date);
     }
 
-    public LiveData<Ration> getFoodItem(String latestDate) {
+    public LiveData<Ration> getProteinSum(String latestDate) {
         return database.entryDao().proteinSumForDate(latestDate);
     }
 
-    public LiveData<TaggedCount> getFoodSearchHit(String latestDate) {
+    public LiveData<TaggedCount> getCalorieSum(String latestDate) {
         return database.entryDao().calorieSumForDate(latestDate);
     }
 
@@ -102,28 +102,28 @@ public class UserRepository {
     /**
      * The task used here deletes the given favorite from the favorites table.
      */
-    public void insertFoodEntry(Favorite baseFavorite) {
+    public void deleteFavorite(Favorite baseFavorite) {
         // favorite
-        new UserRepository.InsertFoodEntryTask(database.favoriteDao()).execute(baseFavorite);
+        new UserRepository.DeleteFavoriteTask(database.favoriteDao()).execute(baseFavorite);
     }
 
     /**
      * The task used here inserts the given entry into the entries table.
      */
-    public void deleteFoodEntry(FoodEntry foodEntry) {
+    public void insertFoodEntry(FoodEntry foodEntry) {
         new UserRepository.InsertMealTask(database.entryDao()).execute(foodEntry);
     }
 
-    public void saveUserProfile(Goal profile) {
-        new UserRepository.SaveUserProfileTask(database.goalDao()).execute(
+    public void saveGoal(Goal profile) {
+        new UserRepository.SaveGoalTask(database.goalDao()).execute(
                 profile);
     }
 
 
-    private static class InsertFoodEntryTask extends AsyncTask<Favorite, Void, Void> {
+    private static class DeleteFavoriteTask extends AsyncTask<Favorite, Void, Void> {
         private FavoriteDao dao;
 
-        InsertFoodEntryTask(FavoriteDao dao) {
+        DeleteFavoriteTask(FavoriteDao dao) {
             this.dao = dao;
         }
 
@@ -143,13 +143,13 @@ public class UserRepository {
      * The task used here inserts the given favorite.
      */
     public void insertFavorite(Favorite favorite) {
-        new UserRepository.DeleteFoodEntryTask(database.favoriteDao()).execute(new Favorite[]{favorite});
+        new UserRepository.InsertFavoriteTask(database.favoriteDao()).execute(new Favorite[]{favorite});
 
     }
 
-    private static class DeleteFoodEntryTask extends AsyncTask<Favorite, Void, Void> {
+    private static class InsertFavoriteTask extends AsyncTask<Favorite, Void, Void> {
         private FavoriteDao dao;
-        DeleteFoodEntryTask(FavoriteDao dao) {
+        InsertFavoriteTask(FavoriteDao dao) {
             this.dao = dao;
         }
 
@@ -196,10 +196,10 @@ public class UserRepository {
      * Saves at most one goal per formatted current time: an existing row for that string is
      * updated, otherwise a new row is inserted.
      */
-    private static class SaveUserProfileTask extends AsyncTask<Goal, Void, Void> {
+    private static class SaveGoalTask extends AsyncTask<Goal, Void, Void> {
         private GoalDao dao;
 
-        SaveUserProfileTask(GoalDao dao) {
+        SaveGoalTask(GoalDao dao) {
             this.dao = dao;
         }
 

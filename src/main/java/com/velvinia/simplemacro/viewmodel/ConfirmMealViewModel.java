@@ -65,7 +65,7 @@ public class ConfirmMealViewModel extends androidx.lifecycle.AndroidViewModel {
 
     // Goal and entries both derive from dateString, so setDate or loadFromIntent loads them again
     // for the new date.
-    rawGoal = Transformations.switchMap(dateString, date -> repository.getUserProfileByName(date));
+    rawGoal = Transformations.switchMap(dateString, date -> repository.getGoalByDate(date));
 
     this.goal = Transformations.map(rawGoal, GoalRounder.INSTANCE);
 

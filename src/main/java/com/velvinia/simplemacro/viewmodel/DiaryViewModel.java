@@ -83,7 +83,7 @@ public class DiaryViewModel extends androidx.lifecycle.AndroidViewModel {
         // Values here may be null; roundGoal, dayPercentages and updateProgressTargets each check
         // for null.
         dayTotals = Transformations.switchMap(dateFilter, input -> {
-            return repository.getUserProfileByName(DateUtils.formatDateTime(input));
+            return repository.getGoalByDate(DateUtils.formatDateTime(input));
         });
         // roundGoal changes the Goal instance itself, so after this map runs, dayTotals' current
         // value also holds the rounded macros.

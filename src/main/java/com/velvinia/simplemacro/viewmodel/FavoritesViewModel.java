@@ -22,7 +22,7 @@ public class FavoritesViewModel extends androidx.lifecycle.AndroidViewModel {
     public FavoritesViewModel(Application application) {
         super(application);
         repository = UserRepository.getInstance(application);
-        this.totals = repository.getUserProfile();
+        this.totals = repository.getLatestGoal();
         // roundGoal changes the Goal it receives, so once roundedTotals is observed, the object
         // held by totals carries the rounded values too.
         this.roundedTotals = Transformations.map(totals, FavoritesViewModel::roundGoal);

@@ -142,10 +142,10 @@ public class AddEntryTest {
     public void twoServingsConfirmedLandInTodaysDiaryScaled() {
         MainActivity activity = AppStartTest.startMain();
         UserRepository repository = UserRepository.getInstance(RuntimeEnvironment.getApplication());
-        TestSupport.valueOf(repository.getUserProfile()); // the seeded goal, which saving a goal reads
-        repository.saveUserProfile(new Goal(2000, 60, 250, 100, false));
+        TestSupport.valueOf(repository.getLatestGoal()); // the seeded goal, which saving a goal reads
+        repository.saveGoal(new Goal(2000, 60, 250, 100, false));
         String today = DateUtils.formatDateTime(DateTime.now());
-        repository.deleteFoodEntry(new FoodEntry("Earlier", today, 1, "serving(s)", 1, "serving(s)",
+        repository.insertFoodEntry(new FoodEntry("Earlier", today, 1, "serving(s)", 1, "serving(s)",
                 500, 70, 50, 20, 500, 70, 50, 20));
         View form = addEntryPage(activity);
         fill(form, "Oats", "1", "150", "3", "27", "5");

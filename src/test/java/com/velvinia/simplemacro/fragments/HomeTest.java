@@ -56,10 +56,10 @@ public class HomeTest {
     /** A goal of 2000 kcal, 60 g fat, 250 g carbs, 100 g protein, then two entries logged today. */
     private void logTwoEntries() {
         String today = DateUtils.formatDateTime(DateTime.now());
-        repository.saveUserProfile(new Goal(2000, 60, 250, 100, false));
-        repository.deleteFoodEntry(new FoodEntry("Toast", today, 1, "slice(s)", 2, "slice(s)",
+        repository.saveGoal(new Goal(2000, 60, 250, 100, false));
+        repository.insertFoodEntry(new FoodEntry("Toast", today, 1, "slice(s)", 2, "slice(s)",
                 100, 2.5, 15, 3, 200, 5, 30, 6));
-        repository.deleteFoodEntry(new FoodEntry("", today, 1, "serving(s)", 1, "serving(s)",
+        repository.insertFoodEntry(new FoodEntry("", today, 1, "serving(s)", 1, "serving(s)",
                 80, 5.5, 0.5, 7, 80, 5.5, 0.5, 7));
         TestSupport.await(() -> home.binding.entryList.getChildCount() == 2);
     }
@@ -143,7 +143,7 @@ public class HomeTest {
         card(0).findViewById(R.id.favorite_button).performClick();
         accept("Save entry as a favorite?");
 
-        List<Favorite> favorites = TestSupport.valueOf(repository.getFoodEntries(), list -> list.size() == 1);
+        List<Favorite> favorites = TestSupport.valueOf(repository.getFavorites(), list -> list.size() == 1);
         assertEquals("Toast", favorites.get(0).getTitle());
         assertEquals(100, favorites.get(0).getCalories()); // as entered, per serving
         assertEquals(View.GONE, home.binding.progressCard.getVisibility());

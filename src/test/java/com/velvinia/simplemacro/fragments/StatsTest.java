@@ -62,7 +62,7 @@ public class StatsTest {
 
     private static void log(int daysAgo, int calories, double fat) {
         String date = DateUtils.formatDateTime(DateTime.now().minusDays(daysAgo));
-        UserRepository.getInstance(RuntimeEnvironment.getApplication()).deleteFoodEntry(new FoodEntry(
+        UserRepository.getInstance(RuntimeEnvironment.getApplication()).insertFoodEntry(new FoodEntry(
                 "Food", date, 1, "serving(s)", 1, "serving(s)", calories, fat, 1, 1, calories, fat, 1, 1));
     }
 

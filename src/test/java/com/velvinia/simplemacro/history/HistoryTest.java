@@ -140,10 +140,10 @@ public class HistoryTest {
 
     @Test
     public void entriesOnTodayAndAnEarlierDayShowOnTheirOwnPagesAfterLoad() {
-        TestSupport.valueOf(repository.getUserProfile()); // the seeded goal a save needs
+        TestSupport.valueOf(repository.getLatestGoal()); // the seeded goal a save needs
         Goal goal = new Goal(2000, 60, 250, 100, false);
         goal.setDate("2020-01-01");
-        repository.saveUserProfile(goal);
+        repository.saveGoal(goal);
         openHistory();
         assertEquals("History", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.icon_history_date).getVisibility());
@@ -196,9 +196,9 @@ public class HistoryTest {
 
     @Test
     public void deletingOnAnEarlierDayRemovesItThereOnly() {
-        repository.deleteFoodEntry(entry("Toast", today, 200));
-        repository.deleteFoodEntry(entry("Toast", today.minusDays(1), 250));
-        repository.deleteFoodEntry(entry("Egg", today.minusDays(1), 80));
+        repository.insertFoodEntry(entry("Toast", today, 200));
+        repository.insertFoodEntry(entry("Toast", today.minusDays(1), 250));
+        repository.insertFoodEntry(entry("Egg", today.minusDays(1), 80));
         openHistory();
         int todayPos = pager.getCurrentItem();
         pager.setCurrentItem(todayPos - 1);
@@ -224,13 +224,13 @@ public class HistoryTest {
         StatsFragment stats = StatsTest.statsPage(activity);
         TestSupport.await(() -> StatsTest.bars(stats).endsWith(" 6=80.0"));
         assertEquals("Calories 0=0.0 1=0.0 2=0.0 3=0.0 4=0.0 5=0.0 6=80.0", StatsTest.bars(stats));
-        List<Favorite> favorites = TestSupport.valueOf(repository.getFoodEntries(), list -> !list.isEmpty());
+        List<Favorite> favorites = TestSupport.valueOf(repository.getFavorites(), list -> !list.isEmpty());
         assertEquals("Toast", favorites.get(0).getName());
     }
 
     @Test
     public void jumpingToADateShowsThatDay() {
-        repository.deleteFoodEntry(entry("Cake", new DateTime(2020, 2, 29, 12, 0), 300));
+        repository.insertFoodEntry(entry("Cake", new DateTime(2020, 2, 29, 12, 0), 300));
         openHistory();
         activity.findViewById(R.id.icon_history_date_button).performClick();
         TestSupport.settle();

@@ -51,17 +51,17 @@ public class DataLayerTest {
     @Test
     public void loggedEntriesAndDaySumsReadBack() {
         UserRepository repository = UserRepository.getInstance(app);
-        repository.deleteFoodEntry(entry("Toast", "2020-05-01", 200, 5, 30, 6));
-        repository.deleteFoodEntry(entry("Egg", "2020-05-01", 80, 5.5, 0.5, 7));
-        repository.deleteFoodEntry(entry("Other day", "2020-05-02", 999, 9, 9, 9));
+        repository.insertFoodEntry(entry("Toast", "2020-05-01", 200, 5, 30, 6));
+        repository.insertFoodEntry(entry("Egg", "2020-05-01", 80, 5.5, 0.5, 7));
+        repository.insertFoodEntry(entry("Other day", "2020-05-02", 999, 9, 9, 9));
 
         List<FoodEntry> entries = valueOf(repository.getMealsByDate("2020-05-01"), list -> list.size() == 2);
         assertEquals(2, entries.size());
-        assertEquals(280, (int) valueOf(repository.getFoodSearchHit("2020-05-01"), s -> s.getCount() == 280).getCount());
-        assertEquals(10.5, valueOf(repository.getFoodSummary("2020-05-01")).getAmount(), 1e-9);
-        assertEquals(30.5, valueOf(repository.getFoodDetail("2020-05-01")).getAmount(), 1e-9);
-        assertEquals(13.0, valueOf(repository.getFoodItem("2020-05-01")).getAmount(), 1e-9);
-        assertEquals(0.0, valueOf(repository.getFoodSummary("2019-01-01")).getAmount(), 1e-9);
+        assertEquals(280, (int) valueOf(repository.getCalorieSum("2020-05-01"), s -> s.getCount() == 280).getCount());
+        assertEquals(10.5, valueOf(repository.getFatSum("2020-05-01")).getAmount(), 1e-9);
+        assertEquals(30.5, valueOf(repository.getCarbSum("2020-05-01")).getAmount(), 1e-9);
+        assertEquals(13.0, valueOf(repository.getProteinSum("2020-05-01")).getAmount(), 1e-9);
+        assertEquals(0.0, valueOf(repository.getFatSum("2019-01-01")).getAmount(), 1e-9);
     }
 
     @Test
@@ -69,8 +69,8 @@ public class DataLayerTest {
         UserRepository repository = UserRepository.getInstance(app);
         FoodEntry keep = entry("Keep", "2020-05-01", 100, 1, 1, 1);
         FoodEntry drop = entry("Drop", "2020-05-01", 50, 1, 1, 1);
-        repository.deleteFoodEntry(keep);
-        repository.deleteFoodEntry(drop);
+        repository.insertFoodEntry(keep);
+        repository.insertFoodEntry(drop);
         valueOf(repository.getMealsByDate("2020-05-01"), list -> list.size() == 2);
 
         repository.deleteMealByKey(drop.getUuid());
@@ -86,12 +86,12 @@ public class DataLayerTest {
         repository.insertFavorite(oats);
         repository.insertFavorite(new Favorite("Milk", "ml", 250, 120, 5, 12, 8));
 
-        List<Favorite> all = valueOf(repository.getFoodEntries(), list -> list.size() == 2);
+        List<Favorite> all = valueOf(repository.getFavorites(), list -> list.size() == 2);
         assertEquals(2, all.size());
         assertEquals(2, (int) valueOf(repository.getFoodEntryCount(), n -> n == 2));
 
-        repository.insertFoodEntry(oats);
-        List<Favorite> left = valueOf(repository.getFoodEntries(), list -> list.size() == 1);
+        repository.deleteFavorite(oats);
+        List<Favorite> left = valueOf(repository.getFavorites(), list -> list.size() == 1);
         assertEquals("Milk", left.get(0).getTitle());
         assertEquals(12, left.get(0).getCarbs(), 1e-9);
     }
@@ -99,19 +99,19 @@ public class DataLayerTest {
     @Test
     public void savedGoalIsInForceFromTodayAndTheSeededZeroGoalBefore() {
         UserRepository repository = UserRepository.getInstance(app);
-        Goal seeded = valueOf(repository.getUserProfile());
+        Goal seeded = valueOf(repository.getLatestGoal());
         assertEquals("2014-01-01", seeded.getDate());
         assertEquals(0, seeded.getCalories());
 
-        repository.saveUserProfile(new Goal(2000, 70, 250, 100, false));
+        repository.saveGoal(new Goal(2000, 70, 250, 100, false));
         String tomorrow = DateUtils.formatDateTime(DateTime.now().plusDays(1));
-        Goal inForce = valueOf(repository.getUserProfileByName(tomorrow), g -> g.getCalories() == 2000);
+        Goal inForce = valueOf(repository.getGoalByDate(tomorrow), g -> g.getCalories() == 2000);
         assertEquals(250, inForce.getCarb(), 1e-9);
-        assertEquals(0, valueOf(repository.getUserProfileByName("2015-06-01")).getCalories());
+        assertEquals(0, valueOf(repository.getGoalByDate("2015-06-01")).getCalories());
 
         // A second save on the same day updates that day's goal instead of adding one.
-        repository.saveUserProfile(new Goal(1800, 60, 200, 90, false));
-        valueOf(repository.getUserProfileByName(tomorrow), g -> g.getCalories() == 1800);
+        repository.saveGoal(new Goal(1800, 60, 200, 90, false));
+        valueOf(repository.getGoalByDate(tomorrow), g -> g.getCalories() == 1800);
     }
 
     @Test
@@ -132,9 +132,9 @@ public class DataLayerTest {
         old.close();
 
         UserRepository repository = UserRepository.getInstance(app);
-        Goal goal = valueOf(repository.getUserProfileByName("2019-03-20"));
+        Goal goal = valueOf(repository.getGoalByDate("2019-03-20"));
         assertEquals(2100, goal.getCalories());
-        assertEquals(0, valueOf(repository.getUserProfileByName("2018-01-01")).getCalories());
+        assertEquals(0, valueOf(repository.getGoalByDate("2018-01-01")).getCalories());
 
         FoodEntry rice = valueOf(repository.getMealsByDate("2019-03-15"), list -> !list.isEmpty()).get(0);
         assertEquals("Rice", rice.getName());
@@ -143,7 +143,7 @@ public class DataLayerTest {
         assertEquals("serving(s)", rice.getServingsHadUnit());
         assertTrue(rice.getDateTimeLocal().startsWith("2019-03-15T15:05"));
 
-        Favorite beans = valueOf(repository.getFoodEntries(), list -> !list.isEmpty()).get(0);
+        Favorite beans = valueOf(repository.getFavorites(), list -> !list.isEmpty()).get(0);
         assertEquals("Beans", beans.getName());
         assertEquals(117, beans.getCalories());
     }
@@ -152,8 +152,8 @@ public class DataLayerTest {
     public void diaryViewModelPublishesTheDay() {
         UserRepository repository = UserRepository.getInstance(app);
         String day = "2021-02-03";
-        repository.deleteFoodEntry(entry("A", day, 300, 10, 50, 25));
-        repository.deleteFoodEntry(entry("B", day, 100, 0.05, 0, 0));
+        repository.insertFoodEntry(entry("A", day, 300, 10, 50, 25));
+        repository.insertFoodEntry(entry("B", day, 100, 0.05, 0, 0));
         DiaryViewModel model = new DiaryViewModel(app);
         model.setDateFilter(DateTime.parse(day));
 
