@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.velvinia.simplemacro.R;
 import com.velvinia.simplemacro.database.user.favorite.Goal;
-import com.velvinia.simplemacro.viewmodel.FavoritesViewModel;
+import com.velvinia.simplemacro.viewmodel.GoalViewModel;
 
 /**
  * Shows the rounded totals from the view model. Dirty bits: 0x1 means the totals LiveData changed,
@@ -41,7 +41,7 @@ public class DailySummaryBinding extends DailySummaryBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     @Override
-    public void setViewModel(FavoritesViewModel ViewModel) {
+    public void setViewModel(GoalViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
                 // OR keeps any bits that are already pending.
@@ -54,7 +54,7 @@ public class DailySummaryBinding extends DailySummaryBindingBase {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.velvinia.simplemacro.BR.viewModel == variableId) {
-            setViewModel((FavoritesViewModel) variable);
+            setViewModel((GoalViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class DailySummaryBinding extends DailySummaryBindingBase {
         LiveData<Goal> viewModelMacroTotals = null;
         com.velvinia.simplemacro.database.user.favorite.Goal viewModelMacroTotals1 = null;
         double viewModelMacroTotalsCarbCarb = 0;
-        com.velvinia.simplemacro.viewmodel.FavoritesViewModel viewModel = this.viewModel;
+        com.velvinia.simplemacro.viewmodel.GoalViewModel viewModel = this.viewModel;
         java.lang.String fatText = null;
 
         // 0x7 covers all three dirty bits, so any change refreshes all four totals.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.velvinia.simplemacro.viewmodel.FavoritesViewModel;
+import com.velvinia.simplemacro.viewmodel.GoalViewModel;
 import com.velvinia.simplemacrocharts.PieChart;
 
 /**
@@ -44,7 +44,7 @@ public abstract class DailySummaryBindingBase extends ViewDataBinding {
   /**
    * Set only through setViewModel so the binding is marked dirty.
    */
-  protected FavoritesViewModel viewModel;
+  protected GoalViewModel viewModel;
 
   protected DailySummaryBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView caloriesView, TextView carbGoalView, TextView carbValueView, TextView carbLabel,
@@ -71,5 +71,5 @@ public abstract class DailySummaryBindingBase extends ViewDataBinding {
   /**
    * Implementations must mark the binding dirty so the totals are shown again.
    */
-  public abstract void setViewModel(FavoritesViewModel viewModel);
+  public abstract void setViewModel(GoalViewModel viewModel);
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.velvinia.simplemacro.EditGoalActivity;
 import com.velvinia.simplemacro.R;
 import com.velvinia.simplemacro.binding.DailySummaryBindingBase;
-import com.velvinia.simplemacro.viewmodel.FavoritesViewModel;
+import com.velvinia.simplemacro.viewmodel.GoalViewModel;
 import com.velvinia.simplemacrocharts.PieChart;
 
 /**
@@ -24,7 +24,7 @@ import com.velvinia.simplemacrocharts.PieChart;
  */
 public class SetGoalFragment extends androidx.fragment.app.Fragment
 {
-    private FavoritesViewModel viewModel;
+    private GoalViewModel viewModel;
     DailySummaryBindingBase binding;
 
 
@@ -93,7 +93,7 @@ public class SetGoalFragment extends androidx.fragment.app.Fragment
 
 
         //init data
-        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(FavoritesViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this).get(GoalViewModel.class);
 
         //dataBinding
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setgoal, container, false);

@@ -11,8 +11,8 @@ public final class FavoritesGoalRounder implements androidx.arch.core.util.Funct
   @Override
   public final Object apply(Object obj) {
     Goal goal = (Goal) obj;
-    // Returns the same goal object after the FavoritesViewModel call; no copy is made.
-    FavoritesViewModel.roundGoal(goal);
+    // Returns the same goal object after the GoalViewModel call; no copy is made.
+    GoalViewModel.roundGoal(goal);
     return goal;
   }
 }

@@ -13,19 +13,19 @@ import java.math.BigDecimal;
 /**
  * Exposes the stored goal both raw and with its macros rounded to one decimal.
  */
-public class FavoritesViewModel extends androidx.lifecycle.AndroidViewModel {
+public class GoalViewModel extends androidx.lifecycle.AndroidViewModel {
 
     private UserRepository repository;
     private LiveData<Goal> totals, roundedTotals;
 
 
-    public FavoritesViewModel(Application application) {
+    public GoalViewModel(Application application) {
         super(application);
         repository = UserRepository.getInstance(application);
         this.totals = repository.getLatestGoal();
         // roundGoal changes the Goal it receives, so once roundedTotals is observed, the object
         // held by totals carries the rounded values too.
-        this.roundedTotals = Transformations.map(totals, FavoritesViewModel::roundGoal);
+        this.roundedTotals = Transformations.map(totals, GoalViewModel::roundGoal);
     }
 
     // rounds the goal's macro values to one decimal place
